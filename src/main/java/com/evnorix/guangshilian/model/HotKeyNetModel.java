@@ -1,0 +1,63 @@
+package com.evnorix.guangshilian.model;
+
+import android.content.Context;
+
+import com.evnorix.guangshilian.App;
+import com.evnorix.guangshilian.entry.HotKeywordList;
+import com.evnorix.guangshilian.http.kalle.SimpleCallback;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+
+public class HotKeyNetModel {
+	private Context context;
+
+	public HotKeyNetModel(Context context) {
+		this.context = context;
+	}
+
+	private OnDone onDone;
+	private int page = 1;
+
+
+	public void getdata() {
+		SimpleBodyRequest.Api api = ((SimpleBodyRequest.Api) Kalle.post("http://www.recruit-portal.example/api/mobile/index/search")
+				.param("lang", App.get().getLantype()).tag(this));
+		api.perform(new SimpleCallback<HotKeywordList>(context) {
+			@Override
+			public void onResponse(SimpleResponse<HotKeywordList, String> response) {
+				if (response.isSucceed()) {
+					if (onDone != null) {
+						onDone.onSuccess(response.succeed(), response.fromCache());
+					}
+				} else {
+					if (onDone != null) {
+						onDone.onError(response.code(), response.failed());
+					}
+				}
+			}
+		});
+	}
+
+	public void cancle() {
+		Kalle.cancel(this);
+	}
+
+	public void setOnDone(OnDone onDone) {
+		this.onDone = onDone;
+	}
+
+	public void cancleAll() {
+		Kalle.cancel(this);
+		context = null;
+	}
+
+	public int getPage() {
+		return page;
+	}
+
+	public void setPage(int page) {
+		this.page = page;
+	}
+
+}

@@ -1,0 +1,70 @@
+package com.evnorix.guangshilian.model;
+
+import android.content.Context;
+
+import com.evnorix.guangshilian.App;
+import com.evnorix.guangshilian.entry.BaseBean;
+import com.evnorix.guangshilian.http.kalle.SimpleCallback;
+import com.evnorix.guangshilian.utils.PreferencesLoginUtils;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+
+public class ShoucDelNetModel {
+    private String uid = "";
+    private String ids;//收藏id
+    private Context context;
+    private OnDone onDone;
+
+    public ShoucDelNetModel(Context context) {
+        this.context = context;
+    }
+
+    public void getdata() {
+        Kalle.post("http://www.portal.example/api/mobile/user/delcollect")
+                .param("lang", App.get().getLantype())
+                .param("uid", PreferencesLoginUtils.getUid(context))
+                .param("ids", ids)
+                .tag(this)
+                .perform(new SimpleCallback<BaseBean>(context) {
+                    @Override
+                    public void onResponse(SimpleResponse<BaseBean, String> response) {
+                        if (response.isSucceed()) {
+                            if (null != onDone)
+                                onDone.onSuccess(response.succeed(), response.fromCache());
+                        } else {
+                            if (null != onDone)
+                                onDone.onError(response.code(), response.failed());
+                        }
+                    }
+                });
+    }
+
+    public void cancle() {
+        Kalle.cancel(this);
+    }
+
+    public void setOnDone(OnDone onDone) {
+        this.onDone = onDone;
+    }
+
+    public void cancleAll() {
+        Kalle.cancel(this);
+        context = null;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getIds() {
+        return ids;
+    }
+
+    public void setIds(String ids) {
+        this.ids = ids;
+    }
+}

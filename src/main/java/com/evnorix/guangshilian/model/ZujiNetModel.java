@@ -1,0 +1,80 @@
+package com.evnorix.guangshilian.model;
+
+import android.content.Context;
+
+import com.evnorix.guangshilian.App;
+import com.evnorix.guangshilian.entry.GongsiRoot;
+import com.evnorix.guangshilian.http.kalle.SimpleCallback;
+import com.evnorix.guangshilian.utils.PreferencesLoginUtils;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+
+public class ZujiNetModel {
+
+    private Context context;
+    private OnDone onDone;
+    private String type = "1";
+    private int page = 1;
+
+    public ZujiNetModel(Context context) {
+        this.context = context;
+    }
+
+
+    public void getdata() {
+        Kalle.get("http://www.recruit.example/api/mobile/user/browse")
+                .param("lang", App.get().getLantype())
+                .param("uid", PreferencesLoginUtils.getUid(context))
+                .param("type", type)
+                .param("page", page)
+                .tag(this)
+                .perform(new SimpleCallback<GongsiRoot>(context) {
+                    @Override
+                    public void onResponse(SimpleResponse<GongsiRoot, String> response) {
+                        if (response.isSucceed()) {
+                            if (onDone != null) {
+                                onDone.onSuccess(response.succeed(), response.fromCache());
+                            }
+
+                        } else {
+                            if (onDone != null) {
+                                onDone.onError(response.code(), response.failed());
+                            }
+                        }
+                    }
+                });
+
+    }
+
+
+    public void cancle() {
+        Kalle.cancel(this);
+    }
+
+    public void setOnDone(OnDone onDone) {
+        this.onDone = onDone;
+    }
+
+
+    public void cancleAll() {
+        Kalle.cancel(this);
+        context = null;
+
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+}
