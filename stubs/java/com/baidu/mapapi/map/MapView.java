@@ -1,0 +1,59 @@
+// Plain stand-in for the Baidu map SDK (MapView), written for this project. Draws nothing;
+// it holds one in-memory BaiduMap model.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MapView extends View {
+    private final BaiduMap map = new BaiduMap();
+    private LogoPosition logoPosition;
+    private boolean scaleControl = true;
+    private boolean zoomControls = true;
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public MapView(Context context, BaiduMapOptions options) {
+        super(context);
+        if (options != null) {
+            map.mapType = options.mapType;
+            scaleControl = options.scaleControl;
+        }
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void setLogoPosition(LogoPosition position) {
+        logoPosition = position;
+    }
+
+    public void showScaleControl(boolean show) {
+        scaleControl = show;
+    }
+
+    public void showZoomControls(boolean show) {
+        zoomControls = show;
+    }
+}

@@ -1,0 +1,23 @@
+// Plain stand-in for the Baidu map SDK (Overlay), written for this project.
+package com.baidu.mapapi.map;
+
+public class Overlay {
+    BaiduMap map;
+    int zIndex;
+
+    Overlay() {
+    }
+
+    public int getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isRemoved() {
+        return map == null;
+    }
+
+    public void remove() {
+        if (map != null) map.removeOverlay(this);
+        map = null;
+    }
+}
