@@ -1,0 +1,8 @@
+// Stand-in replacement of the Android-PickerView library (OnOptionsSelectListener), written for this project.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

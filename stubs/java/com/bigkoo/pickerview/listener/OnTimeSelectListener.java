@@ -1,0 +1,10 @@
+// Stand-in replacement of the Android-PickerView library (OnTimeSelectListener), written for this project.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
