@@ -26,10 +26,6 @@ public class ViewHolder {
         return (V) v;
     }
 
-    public View getConvertView() {
-        return mConvertView;
-    }
-
     public int getItemPosition() {
         return mPosition;
     }
