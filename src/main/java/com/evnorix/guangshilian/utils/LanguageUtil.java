@@ -1,0 +1,36 @@
+package com.evnorix.guangshilian.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+/**
+ * 保存的界面语言（"zh_CN" / "zh_TW"），与 LanguageUtils（繁简转换）不同
+ */
+public class LanguageUtil {
+
+    /**
+     * 保存的 "language" 值，未设置时为 null
+     */
+    public static String getLocalStr(Context context) {
+        return PreferencesUtils.getString(context, "language");
+    }
+
+    /**
+     * 把保存的语言应用到 context 的资源上；未设置时为简体
+     */
+    public static void applyLanguage(Context context) {
+        String str = getLocalStr(context);
+        Locale locale = Locale.TRADITIONAL_CHINESE.toString().equals(str)
+                ? Locale.TRADITIONAL_CHINESE : Locale.SIMPLIFIED_CHINESE;
+        Resources resources = context.getResources();
+        Configuration config = resources.getConfiguration();
+        if (locale.equals(config.locale)) {
+            return;
+        }
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+    }
+}
