@@ -285,9 +285,9 @@ public class GongsiDirActivity extends BaseActivity {
             count = "(" + count + ")";
         }
         List<Fragment> fragments = new ArrayList<>();
-        GsjieshaoFragment gsjieshaoFragment = GsjieshaoFragment.getInstance(gsDir);
+        GsjieshaoFragment gsjieshaoFragment = (GsjieshaoFragment) GsjieshaoFragment.getInstance(gsDir);
         fragments.add(gsjieshaoFragment);
-        GsjobFragment gsjobFragment = GsjobFragment.getInstance(gsInfo);
+        GsjobFragment gsjobFragment = (GsjobFragment) GsjobFragment.getInstance(gsInfo);
         fragments.add(gsjobFragment);
         // Cleared so that a second successful load, after a retry, does not add the titles twice.
         strings.clear();

@@ -146,6 +146,10 @@ public class JobDir1Activity extends BaseActivity {
     View viewjob;
     @BindView(R.id.rl_job_more)
     RelativeLayout rlJobMore;
+    @BindView(R.id.ll_zpzw)
+    LinearLayout llZpzw;
+    @BindView(R.id.rl_morejob)
+    RelativeLayout rlMorejob;
     @BindView(R.id.tv_qydz)
     TextView tvQydz;
     @BindView(R.id.view4)

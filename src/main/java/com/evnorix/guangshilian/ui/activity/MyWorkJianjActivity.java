@@ -89,6 +89,8 @@ public class MyWorkJianjActivity extends BaseActivity {
     TextView tvWorkaddress;
     @BindView(R.id.iv_go7)
     ImageView ivGo7;
+    @BindView(R.id.iv_go8)
+    ImageView ivGo8;
     @BindView(R.id.rl_wkaddress)
     RelativeLayout rlWkaddress;
     @BindView(R.id.tv_workcontent)

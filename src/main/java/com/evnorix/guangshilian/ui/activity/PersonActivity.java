@@ -89,6 +89,8 @@ public class PersonActivity extends BaseActivity {
     ImageButton ibBack;
     @BindView(R.id.rl_toux)
     RelativeLayout rlToux;
+    @BindView(R.id.rl_tou)
+    RelativeLayout rlTou;
     @BindView(R.id.rl_name)
     RelativeLayout rlName;
     @BindView(R.id.rl_sex)

@@ -43,41 +43,41 @@ public class QiuzhiAddActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType both finds the view and checks its class. The quoted text is used
     // only in the failure message, which helps locate which field's id is absent from the layout.
-    target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTou = Utils.findRequiredViewAsType(source, R.id.rl_tou, "field 'rlTou'", RelativeLayout.class);
-    target.tvT1 = Utils.findRequiredViewAsType(source, R.id.tv_t1, "field 'tvT1'", TextView.class);
-    target.tvQiuzhiname = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhiname, "field 'tvQiuzhiname'", TextView.class);
-    target.ivGo1 = Utils.findRequiredViewAsType(source, R.id.iv_go1, "field 'ivGo1'", ImageView.class);
-    target.rlQzmc = Utils.findRequiredViewAsType(source, R.id.rl_qzmc, "field 'rlQzmc'", RelativeLayout.class);
-    target.tvT2 = Utils.findRequiredViewAsType(source, R.id.tv_t2, "field 'tvT2'", TextView.class);
-    target.tvQiuzhitel = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhitel, "field 'tvQiuzhitel'", TextView.class);
-    target.ivGo2 = Utils.findRequiredViewAsType(source, R.id.iv_go2, "field 'ivGo2'", ImageView.class);
-    target.rlQztel = Utils.findRequiredViewAsType(source, R.id.rl_qztel, "field 'rlQztel'", RelativeLayout.class);
-    target.tvT3 = Utils.findRequiredViewAsType(source, R.id.tv_t3, "field 'tvT3'", TextView.class);
-    target.tvQiuzhitype = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhitype, "field 'tvQiuzhitype'", TextView.class);
-    target.ivGo3 = Utils.findRequiredViewAsType(source, R.id.iv_go3, "field 'ivGo3'", ImageView.class);
-    target.rlQztype = Utils.findRequiredViewAsType(source, R.id.rl_qztype, "field 'rlQztype'", RelativeLayout.class);
-    target.tvT4 = Utils.findRequiredViewAsType(source, R.id.tv_t4, "field 'tvT4'", TextView.class);
-    target.tvQiuzhisale = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhisale, "field 'tvQiuzhisale'", TextView.class);
-    target.ivGo4 = Utils.findRequiredViewAsType(source, R.id.iv_go4, "field 'ivGo4'", ImageView.class);
-    target.rlQzxinzi = Utils.findRequiredViewAsType(source, R.id.rl_qzxinzi, "field 'rlQzxinzi'", RelativeLayout.class);
-    target.tvT5 = Utils.findRequiredViewAsType(source, R.id.tv_t5, "field 'tvT5'", TextView.class);
-    target.tvQiuzhistate = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhistate, "field 'tvQiuzhistate'", TextView.class);
-    target.ivGo5 = Utils.findRequiredViewAsType(source, R.id.iv_go5, "field 'ivGo5'", ImageView.class);
-    target.rlQzstate = Utils.findRequiredViewAsType(source, R.id.rl_qzstate, "field 'rlQzstate'", RelativeLayout.class);
-    target.tvT6 = Utils.findRequiredViewAsType(source, R.id.tv_t6, "field 'tvT6'", TextView.class);
-    target.tvQiuzhiaddress = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhiaddress, "field 'tvQiuzhiaddress'", TextView.class);
-    target.ivGo6 = Utils.findRequiredViewAsType(source, R.id.iv_go6, "field 'ivGo6'", ImageView.class);
-    target.rlQzaddress = Utils.findRequiredViewAsType(source, R.id.rl_qzaddress, "field 'rlQzaddress'", RelativeLayout.class);
-    target.tvT7 = Utils.findRequiredViewAsType(source, R.id.tv_t7, "field 'tvT7'", TextView.class);
-    target.tvQiuzhicontent = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhicontent, "field 'tvQiuzhicontent'", TextView.class);
-    target.ivGo7 = Utils.findRequiredViewAsType(source, R.id.iv_go7, "field 'ivGo7'", ImageView.class);
-    target.rlQzdir = Utils.findRequiredViewAsType(source, R.id.rl_qzdir, "field 'rlQzdir'", RelativeLayout.class);
+    target.ib_back = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rl_tou = Utils.findRequiredViewAsType(source, R.id.rl_tou, "field 'rlTou'", RelativeLayout.class);
+    target.tv_t1 = Utils.findRequiredViewAsType(source, R.id.tv_t1, "field 'tvT1'", TextView.class);
+    target.tv_qiuzhiname = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhiname, "field 'tvQiuzhiname'", TextView.class);
+    target.iv_go1 = Utils.findRequiredViewAsType(source, R.id.iv_go1, "field 'ivGo1'", ImageView.class);
+    target.rl_qzmc = Utils.findRequiredViewAsType(source, R.id.rl_qzmc, "field 'rlQzmc'", RelativeLayout.class);
+    target.tv_t2 = Utils.findRequiredViewAsType(source, R.id.tv_t2, "field 'tvT2'", TextView.class);
+    target.tv_qiuzhitel = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhitel, "field 'tvQiuzhitel'", TextView.class);
+    target.iv_go2 = Utils.findRequiredViewAsType(source, R.id.iv_go2, "field 'ivGo2'", ImageView.class);
+    target.rl_qztel = Utils.findRequiredViewAsType(source, R.id.rl_qztel, "field 'rlQztel'", RelativeLayout.class);
+    target.tv_t3 = Utils.findRequiredViewAsType(source, R.id.tv_t3, "field 'tvT3'", TextView.class);
+    target.tv_qiuzhitype = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhitype, "field 'tvQiuzhitype'", TextView.class);
+    target.iv_go3 = Utils.findRequiredViewAsType(source, R.id.iv_go3, "field 'ivGo3'", ImageView.class);
+    target.rl_qztype = Utils.findRequiredViewAsType(source, R.id.rl_qztype, "field 'rlQztype'", RelativeLayout.class);
+    target.tv_t4 = Utils.findRequiredViewAsType(source, R.id.tv_t4, "field 'tvT4'", TextView.class);
+    target.tv_qiuzhisale = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhisale, "field 'tvQiuzhisale'", TextView.class);
+    target.iv_go4 = Utils.findRequiredViewAsType(source, R.id.iv_go4, "field 'ivGo4'", ImageView.class);
+    target.rl_qzxinzi = Utils.findRequiredViewAsType(source, R.id.rl_qzxinzi, "field 'rlQzxinzi'", RelativeLayout.class);
+    target.tv_t5 = Utils.findRequiredViewAsType(source, R.id.tv_t5, "field 'tvT5'", TextView.class);
+    target.tv_qiuzhistate = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhistate, "field 'tvQiuzhistate'", TextView.class);
+    target.iv_go5 = Utils.findRequiredViewAsType(source, R.id.iv_go5, "field 'ivGo5'", ImageView.class);
+    target.rl_qzstate = Utils.findRequiredViewAsType(source, R.id.rl_qzstate, "field 'rlQzstate'", RelativeLayout.class);
+    target.tv_t6 = Utils.findRequiredViewAsType(source, R.id.tv_t6, "field 'tvT6'", TextView.class);
+    target.tv_qiuzhiaddress = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhiaddress, "field 'tvQiuzhiaddress'", TextView.class);
+    target.iv_go6 = Utils.findRequiredViewAsType(source, R.id.iv_go6, "field 'ivGo6'", ImageView.class);
+    target.rl_qzaddress = Utils.findRequiredViewAsType(source, R.id.rl_qzaddress, "field 'rlQzaddress'", RelativeLayout.class);
+    target.tv_t7 = Utils.findRequiredViewAsType(source, R.id.tv_t7, "field 'tvT7'", TextView.class);
+    target.tv_qiuzhicontent = Utils.findRequiredViewAsType(source, R.id.tv_qiuzhicontent, "field 'tvQiuzhicontent'", TextView.class);
+    target.iv_go7 = Utils.findRequiredViewAsType(source, R.id.iv_go7, "field 'ivGo7'", ImageView.class);
+    target.rl_qzdir = Utils.findRequiredViewAsType(source, R.id.rl_qzdir, "field 'rlQzdir'", RelativeLayout.class);
     // The progress bar and the ok text stand outside the numbered sets, but they are required just
     // the same.
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override
@@ -92,38 +92,38 @@ public class QiuzhiAddActivity_ViewBinding implements Unbinder {
 
     // Setting every field to null drops the activity's references to the bound views once the
     // binding is released.
-    target.ibBack = null;
-    target.tvTitle = null;
-    target.rlTou = null;
-    target.tvT1 = null;
-    target.tvQiuzhiname = null;
-    target.ivGo1 = null;
-    target.rlQzmc = null;
-    target.tvT2 = null;
-    target.tvQiuzhitel = null;
-    target.ivGo2 = null;
-    target.rlQztel = null;
-    target.tvT3 = null;
-    target.tvQiuzhitype = null;
-    target.ivGo3 = null;
-    target.rlQztype = null;
-    target.tvT4 = null;
-    target.tvQiuzhisale = null;
-    target.ivGo4 = null;
-    target.rlQzxinzi = null;
-    target.tvT5 = null;
-    target.tvQiuzhistate = null;
-    target.ivGo5 = null;
-    target.rlQzstate = null;
-    target.tvT6 = null;
-    target.tvQiuzhiaddress = null;
-    target.ivGo6 = null;
-    target.rlQzaddress = null;
-    target.tvT7 = null;
-    target.tvQiuzhicontent = null;
-    target.ivGo7 = null;
-    target.rlQzdir = null;
-    target.progressBar = null;
-    target.tvOk = null;
+    target.ib_back = null;
+    target.tv_title = null;
+    target.rl_tou = null;
+    target.tv_t1 = null;
+    target.tv_qiuzhiname = null;
+    target.iv_go1 = null;
+    target.rl_qzmc = null;
+    target.tv_t2 = null;
+    target.tv_qiuzhitel = null;
+    target.iv_go2 = null;
+    target.rl_qztel = null;
+    target.tv_t3 = null;
+    target.tv_qiuzhitype = null;
+    target.iv_go3 = null;
+    target.rl_qztype = null;
+    target.tv_t4 = null;
+    target.tv_qiuzhisale = null;
+    target.iv_go4 = null;
+    target.rl_qzxinzi = null;
+    target.tv_t5 = null;
+    target.tv_qiuzhistate = null;
+    target.iv_go5 = null;
+    target.rl_qzstate = null;
+    target.tv_t6 = null;
+    target.tv_qiuzhiaddress = null;
+    target.iv_go6 = null;
+    target.rl_qzaddress = null;
+    target.tv_t7 = null;
+    target.tv_qiuzhicontent = null;
+    target.iv_go7 = null;
+    target.rl_qzdir = null;
+    target.progress_bar = null;
+    target.tv_ok = null;
   }
 }
