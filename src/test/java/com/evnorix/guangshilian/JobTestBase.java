@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -23,6 +24,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import com.evnorix.guangshilian.ui.activity.HomeActivity;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +88,40 @@ public abstract class JobTestBase {
         }
         return start(cls, next);
     }
+
+    /** The home screen as the ad screen opens it, its first answers in. */
+    protected static HomeActivity home() {
+        HomeActivity home = start(HomeActivity.class);
+        advance(500);
+        return home;
+    }
+
+    /** Taps a view and runs the main looper on. */
+    protected static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        if (v == null) {
+            fail("no view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName());
+        }
+        v.performClick();
+        advance(100);
+    }
+
+    /** Logs in through LoginActivity's own form, as a user does; returns once the screen has closed. */
+    protected static void login(String phone, String password) {
+        Activity login = start(com.evnorix.guangshilian.ui.activity.LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.tv_sub).performClick();
+        waitFor("login", login::isFinishing);
+    }
+
+    /** The seeded employee of stubs/server/seed.json. */
+    protected static void loginEmployee() {
+        login(EMPLOYEE_PHONE, EMPLOYEE_PASSWORD);
+    }
+
+    protected static final String EMPLOYEE_PHONE = "13800138000";
+    protected static final String EMPLOYEE_PASSWORD = "12345678";
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
