@@ -126,6 +126,10 @@ class Api {
         return c == null ? null : c[0];
     }
 
+    JSONObject o(String name) {
+        return db.getJSONObject(name);
+    }
+
     JSONArray t(String name) {
         JSONArray a = db.getJSONArray(name);
         if (a == null) {

@@ -3,6 +3,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -63,6 +64,13 @@ public class BackendServer {
     public JSONArray table(String name) {
         synchronized (api) {
             return api.t(name);
+        }
+    }
+
+    /** 存储中的一个对象（version, documents ...），供测试修改 */
+    public JSONObject record(String name) {
+        synchronized (api) {
+            return api.o(name);
         }
     }
 

@@ -675,7 +675,7 @@ public class HomeActivity extends BaseActivity {
                     transaction.show(fragement);
                     break;
             }
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     };
 
