@@ -1,5 +1,5 @@
 // Plain stand-in for the QQ open SDK (Tencent), written for this project. There is no QQ app
-// here, so every share reports onError with a message.
+// here, so every share reports onError with a message; lastParams keeps what the last share was handed.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.os.Bundle;
 public class Tencent {
     public static final String NOT_INSTALLED = "QQ is not installed";
 
+    public static Bundle lastParams;
     private final String appId;
 
     private Tencent(String appId) {
@@ -24,14 +25,17 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastParams = params;
         fail(listener);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
+        lastParams = params;
         fail(listener);
     }
 
     public void publishToQzone(Activity activity, Bundle params, IUiListener listener) {
+        lastParams = params;
         fail(listener);
     }
 
