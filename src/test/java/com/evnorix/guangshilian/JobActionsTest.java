@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,14 +63,20 @@ public class JobActionsTest extends JobTestBase {
         return c;
     }
 
-    /** A logged-out tap opened LoginActivity: log in there and come back, as the system would. */
-    private static void loginAndReturn(ActivityController<JobDirActivity> c) {
-        c.pause().stop();
-        Activity login = follow(c.get(), LoginActivity.class);
+    /** A logged-out tap opened LoginActivity: log in on it as the seeded employee. */
+    private static Activity loginFrom(Activity from) {
+        Activity login = follow(from, LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText(EMPLOYEE_PHONE);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(EMPLOYEE_PASSWORD);
         login.findViewById(R.id.tv_sub).performClick();
         waitFor("login", login::isFinishing);
+        return login;
+    }
+
+    /** ... and come back to the job page, as the system would. */
+    private static void loginAndReturn(ActivityController<JobDirActivity> c) {
+        c.pause().stop();
+        loginFrom(c.get());
         c.restart().resume();
     }
 
@@ -258,5 +263,23 @@ public class JobActionsTest extends JobTestBase {
         assertFalse(refresh.autoLoadMore());
         rv.getChildAt(0).performClick();
         follow(gs, JobDirActivity.class);
+    }
+
+    @Test
+    public void j20CompanyPageRevealReplaysOnLoginResult() {
+        JobDirActivity dir = openJob(0).get();
+        tap(dir, R.id.rl_gs);
+        GongsiDirActivity gs = follow(dir, GongsiDirActivity.class);
+        waitFor("company", () -> shown(gs, R.id.viewpager));
+        advance(300);
+        assertFalse(shown(gs, R.id.ll_showinfo));
+        tap(gs, R.id.tv_dianji);
+        Intent toLogin = shadowOf(gs).peekNextStartedActivityForResult().intent;
+        Activity login = loginFrom(gs);
+        shadowOf(gs).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+        waitFor("contact", () -> shown(gs, R.id.ll_showinfo));
+        assertFalse(shown(gs, R.id.tv_dianji));
+        assertTrue(texts(gs).contains("0755-26501002"));
+        assertTrue(has("browses", "uid", "1", "cid", "1002"));
     }
 }
