@@ -29,15 +29,30 @@ public class BackendServer {
 
     private static BackendServer instance;
     private final Api api = new Api();
+    private HttpServer http, https;
 
     /** 启动服务器（幂等） */
     public static synchronized BackendServer start() {
         if (instance == null) {
+            // 另一个 Robolectric 沙箱（另一类加载器）的服务器先让出端口
+            Object other = System.getProperties().get("backend.stop");
+            if (other instanceof Runnable) ((Runnable) other).run();
             BackendServer s = new BackendServer();
             s.open();
             instance = s;
+            System.getProperties().put("backend.stop", (Runnable) BackendServer::stop);
         }
         return instance;
+    }
+
+    /** 停止监听（测试"服务器不可用"）；之后 start()/get() 重新启动 */
+    public static synchronized void stop() {
+        if (instance != null) {
+            for (HttpServer s : new HttpServer[]{instance.http, instance.https}) {
+                if (s != null) s.stop(0);
+            }
+            instance = null;
+        }
     }
 
     public static BackendServer get() {
@@ -75,7 +90,7 @@ public class BackendServer {
     private void open() {
         api.reset();
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
             http.createContext("/", this::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend-http");
@@ -113,6 +128,7 @@ public class BackendServer {
                 return t;
             }));
             https.start();
+            this.https = https;
             System.out.println("[backend] https on 127.0.0.1:443");
         } catch (Exception e) {
             throw new IllegalStateException("backend: cannot start https", e);

@@ -26,7 +26,7 @@ public class LanguageUtil {
         Locale locale = Locale.TRADITIONAL_CHINESE.toString().equals(str)
                 ? Locale.TRADITIONAL_CHINESE : Locale.SIMPLIFIED_CHINESE;
         Resources resources = context.getResources();
-        Configuration config = resources.getConfiguration();
+        Configuration config = new Configuration(resources.getConfiguration());
         if (locale.equals(config.locale)) {
             return;
         }

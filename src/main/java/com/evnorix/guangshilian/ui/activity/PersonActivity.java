@@ -388,13 +388,13 @@ public class PersonActivity extends BaseActivity {
                 // callbacks in initNetModel clear it again.
                 iswork = true;
                 progressBar.setVisibility(View.VISIBLE);
-                // Only name, sex, card number and birth month are handed to the model. City and
-                // work state reach preferences only through upLogin, after success, if their flags
-                // are set.
+                // Name, sex, card number, birth month, city and work state are handed to the model.
                 userInfoNetModel.setUser_name(nsbj.trim());
                 userInfoNetModel.setUser_sex(sextag);
                 userInfoNetModel.setCard_number(shenf);
                 userInfoNetModel.setBirthday(shenr.trim());
+                userInfoNetModel.setCity(tvCity.getText().toString());
+                userInfoNetModel.setWork_status(vtJobstate.getText().toString());
                 userInfoNetModel.getdata();
             }
         });
