@@ -413,6 +413,9 @@ public class AccountJobsTest extends JobTestBase {
                 assertTrue(u, !u.contains("lang=") || u.contains("lang=2"));
             }
             // choosing the language in use only closes the dialog
+            while (shadowOf(tw).getNextStartedActivity() != null) {
+                // the permission request of the new home screen
+            }
             click(me(tw), R.id.rl_language);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
             assertNull(shadowOf(tw).getNextStartedActivity());
