@@ -7,7 +7,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import java.util.List;
 
 public class DistrictResult extends SearchResult {
-    private List<List<LatLng>> polylines;
+    List<List<LatLng>> polylines;
 
     public List<List<LatLng>> getPolylines() {
         return polylines;

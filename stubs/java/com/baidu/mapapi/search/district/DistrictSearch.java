@@ -1,16 +1,29 @@
-// Plain stand-in for the Baidu map SDK (DistrictSearch), written for this project. There is no
-// district data here: every search answers later on the main thread with RESULT_NOT_FOUND.
+// Plain stand-in for the Baidu map SDK (DistrictSearch), written for this project. It asks the map web
+// service's geocoder (the backend replacement, through the hosts file) for the city's centre, off the main
+// thread, and answers on the main thread with a small square outline around it, or RESULT_NOT_FOUND.
 package com.baidu.mapapi.search.district;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Collections;
+
 public class DistrictSearch {
+    private static final double HALF = 0.05;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetDistricSearchResultListener listener;
-    private boolean destroyed;
+    private volatile boolean destroyed;
 
     private DistrictSearch() {
     }
@@ -23,18 +36,45 @@ public class DistrictSearch {
         this.listener = listener;
     }
 
-    public boolean searchDistrict(DistrictSearchOption option) {
+    public boolean searchDistrict(final DistrictSearchOption option) {
         if (destroyed || option == null) return false;
-        handler.post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                if (destroyed || listener == null) return;
-                DistrictResult result = new DistrictResult();
-                result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-                listener.onGetDistrictResult(result);
+                final DistrictResult result = lookUp(option);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!destroyed && listener != null) listener.onGetDistrictResult(result);
+                    }
+                });
             }
-        });
+        }, "district-search").start();
         return true;
+    }
+
+    private static DistrictResult lookUp(DistrictSearchOption option) {
+        DistrictResult result = new DistrictResult();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.map.baidu.com/geocoder?output=json&city="
+                    + URLEncoder.encode(option.cityName == null ? "" : option.cityName, "UTF-8") + "&address="
+                    + URLEncoder.encode(option.districtName == null ? "" : option.districtName, "UTF-8")).openConnection();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            }
+            JSONObject r = JSON.parseObject(out.toString("UTF-8")).getJSONObject("result");
+            if (r != null && r.getJSONObject("location") != null) {
+                double lat = r.getJSONObject("location").getDoubleValue("lat"), lng = r.getJSONObject("location").getDoubleValue("lng");
+                result.polylines = Collections.singletonList(Arrays.asList(new LatLng(lat - HALF, lng - HALF),
+                        new LatLng(lat - HALF, lng + HALF), new LatLng(lat + HALF, lng + HALF), new LatLng(lat + HALF, lng - HALF)));
+                result.error = SearchResult.ERRORNO.NO_ERROR;
+            }
+        } catch (Exception e) {
+            result.error = SearchResult.ERRORNO.NETWORK_ERROR;
+        }
+        return result;
     }
 
     public void destroy() {
