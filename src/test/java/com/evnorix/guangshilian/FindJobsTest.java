@@ -132,10 +132,15 @@ public class FindJobsTest extends JobTestBase {
         advance(300);
         assertNull(mf.getChildFragmentManager().findFragmentByTag("MapSheetDialogFragment"));
 
+        // 离线时显示网络错误面板，联网后点重试再加载
+        offline(true);
         assertTrue(map.performMarkerClick(marker(map, KEJIYUAN)));
         advance(300);
         DialogFragment sheet = (DialogFragment) mf.getChildFragmentManager().findFragmentByTag("MapSheetDialogFragment");
         View sv = sheet.getDialog().getWindow().getDecorView();
+        assertEquals(getString(R.string.net_error_title), ((TextView) sv.findViewById(R.id.tv_bit_title)).getText().toString());
+        offline(false);
+        sv.findViewById(R.id.tv_bit_action).performClick();
         waitFor("companies", () -> find(sv, "深圳市蓝湾物流有限公司") != null);
         assertTrue(((TextView) sv.findViewById(R.id.tv_gztou)).getText().toString().contains("2"));
         assertEquals(2, ((RecyclerView) sv.findViewById(R.id.rv_list)).getAdapter().getItemCount());
@@ -216,6 +221,14 @@ public class FindJobsTest extends JobTestBase {
         waitFor("chip list", () -> jobCount(home) == 1 && texts(home).contains("普工"));
         assertTrue(PreferencesUtils.getString(home, "ss").matches(".*普工.*司机.*"));
 
+        // 历史里的重复词移到最前，不重复保存
+        s = openSearch(home);
+        click(s.findViewById(R.id.listview_his), "司机");
+        searchDone(home, s);
+        waitFor("history list", () -> jobCount(home) == 1 && texts(home).contains("货车司机"));
+        assertEquals(2, com.alibaba.fastjson.JSON.parseObject(PreferencesUtils.getString(home, "ss")).getJSONArray("list").size());
+        assertTrue(PreferencesUtils.getString(home, "ss").matches(".*司机.*普工.*"));
+
         s = openSearch(home);
         tap(s, R.id.tv_delete);
         assertEquals("", PreferencesUtils.getString(s, "ss"));
@@ -238,6 +251,8 @@ public class FindJobsTest extends JobTestBase {
         JobDirActivity d = follow(home, JobDirActivity.class);
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_bit).getVisibility());
         assertEquals(getString(R.string.net_error_title), ((TextView) d.findViewById(R.id.tv_bit_title)).getText().toString());
+        tap(d, R.id.rl_gs);
+        assertNull(shadowOf(d).getNextStartedActivity());
         offline(false);
         tap(d, R.id.tv_bit_action);
         waitFor("detail", () -> d.findViewById(R.id.ll_dirroot).getVisibility() == View.VISIBLE);
