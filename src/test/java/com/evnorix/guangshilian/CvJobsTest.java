@@ -84,13 +84,8 @@ public class CvJobsTest extends JobTestBase {
         return l;
     }
 
-    private static void drain() {
-        while (nextStarted() != null) { }
-    }
-
     /** Taps a row that opens a child screen for a result, and starts that screen. */
     private <T extends Activity> T open(Activity parent, int row, Class<T> cls) {
-        while (shadowOf(parent).getNextStartedActivityForResult() != null) { }
         tap(parent, row);
         ShadowActivity.IntentForResult r = shadowOf(parent).getNextStartedActivityForResult();
         assertEquals(cls.getName(), r.intent.getComponent().getClassName());
@@ -194,7 +189,6 @@ public class CvJobsTest extends JobTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        while (shadowOf(s1).getNextStartedActivityForResult() != null) { }
         tap(s1, R.id.iv_touxiang);
         ShadowActivity.IntentForResult r = shadowOf(s1).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, r.intent.getAction());
@@ -249,6 +243,8 @@ public class CvJobsTest extends JobTestBase {
         CVCreate5Activity s5 = follow(s4, CVCreate5Activity.class);
         fillPosition(s5, "电工");
         tap(s5, R.id.tv_next);
+        waitFor("the CV page", () -> shadowOf(s5).peekNextStartedActivity() != null
+                && CVActivity.class.getName().equals(shadowOf(s5).peekNextStartedActivity().getComponent().getClassName()));
         CVActivity cv2 = follow(s5, CVActivity.class);
         waitFor("the new CV", () -> texts(cv2).contains("李雷"));
         List<String> t = texts(cv2);
@@ -314,7 +310,7 @@ public class CvJobsTest extends JobTestBase {
     @Test
     public void j32RefreshCv() {
         CVActivity cv = openCv(EMPLOYEE_PHONE);
-        tap(cv, R.id.tv_cvreflush);
+        cv.findViewById(R.id.tv_cvreflush).performClick();
         assertFalse(cv.findViewById(R.id.tv_cvreflush).isEnabled());
         waitFor("the refresh", () -> "刷新成功".equals(lastToast()));
         assertTrue(cv.findViewById(R.id.tv_cvreflush).isEnabled());
