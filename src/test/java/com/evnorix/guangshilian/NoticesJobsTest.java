@@ -1,0 +1,281 @@
+package com.evnorix.guangshilian;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.evnorix.guangshilian.ui.activity.CityActivity;
+import com.evnorix.guangshilian.ui.activity.HangyeAllActivity;
+import com.evnorix.guangshilian.ui.activity.HomeActivity;
+import com.evnorix.guangshilian.ui.activity.JobDirActivity;
+import com.evnorix.guangshilian.ui.activity.JobToudiDirActivity;
+import com.evnorix.guangshilian.ui.activity.NoticeDirActivity;
+import com.evnorix.guangshilian.ui.activity.QiuzhiActivity;
+import com.evnorix.guangshilian.ui.activity.QiuzhiAddActivity;
+import com.evnorix.guangshilian.ui.activity.QiuzhiContentActivity;
+import com.evnorix.guangshilian.ui.activity.QiuzhiNameActivity;
+import com.evnorix.guangshilian.ui.activity.QiuzhiPhoneActivity;
+import com.evnorix.guangshilian.ui.fragments.NoticeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J40-J44: job-seeking posts and notices. */
+public class NoticesJobsTest extends JobTestBase {
+
+    private static JSONArray table(String name) {
+        return BackendServer.get().table(name);
+    }
+
+    private static RecyclerView.Adapter<?> list(View root) {
+        return ((RecyclerView) root.findViewById(R.id.rv_list)).getAdapter();
+    }
+
+    private static View row(View root, int i) {
+        RecyclerView rv = root.findViewById(R.id.rv_list);
+        rv.scrollToPosition(i);
+        advance(100);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void shows(List<String> t, String... want) {
+        assertTrue(t.toString(), t.containsAll(Arrays.asList(want)));
+    }
+
+    private static void confirm(boolean yes) {
+        ShadowDialog.getLatestDialog().findViewById(yes ? R.id.tv_set : R.id.tv_cancle).performClick();
+        advance(100);
+    }
+
+    /** Opens the child screen the form asked for, types text into it and hands its result back. */
+    private static void edit(Activity form, int rowId, Class<? extends Activity> cls, String text) {
+        tap(form, rowId);
+        Intent req = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity child = follow(form, cls);
+        ((EditText) child.findViewById(R.id.et_content)).setText(text);
+        tap(child, R.id.tv_subok);
+        back(form, req, child);
+    }
+
+    private static void back(Activity form, Intent req, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(form).receiveResult(req, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        advance(100);
+    }
+
+    private static void pick(String label) {
+        waitFor("picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(BasePickerView.ID_COLUMN) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        NumberPicker np = d.findViewById(BasePickerView.ID_COLUMN);
+        np.setValue(Arrays.asList(np.getDisplayedValues()).indexOf(label));
+        d.findViewById(BasePickerView.ID_SUBMIT).performClick();
+        advance(100);
+    }
+
+    private static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        advance(100);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static QiuzhiActivity posts() {
+        HomeActivity home = home();
+        loginEmployee();
+        tap(home, R.id.rl_me);
+        tap(home, R.id.rl_qz);
+        QiuzhiActivity a = follow(home, QiuzhiActivity.class);
+        return a;
+    }
+
+    /** J40: the posts page; a delete asks first, then the post is gone from server and list. */
+    @Test
+    public void j40_posts() {
+        for (int i = 0; i < 10; i++) {
+            table("posts").add(JSONObject.parseObject("{id:'" + (10 + i) + "',uid:'1',position_name:'旧帖" + i + "',create_time:'2024-01-0" + i + " 10:00:00'}"));
+        }
+        QiuzhiActivity a = posts();
+        View root = a.getWindow().getDecorView();
+        waitFor("posts", () -> list(root).getItemCount() == 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.smartrefresh)).autoLoadMore();
+        waitFor("page 2", () -> list(root).getItemCount() == 11);
+        row(root, 10);
+        shows(texts(a), "求操作工岗位", "13800138000", "5000-8000元", "有5年工厂经验");
+        row(root, 0).findViewById(R.id.tv_del).performClick();
+        confirm(false);
+        assertEquals(11, table("posts").size());
+        row(root, 0).findViewById(R.id.tv_del).performClick();
+        confirm(true);
+        waitFor("deleted", () -> table("posts").size() == 10 && list(root).getItemCount() == 10);
+        assertEquals("删除成功", lastToast());
+        assertFalse(table("posts").toString().contains("旧帖9"));
+        assertFalse(texts(a).contains("旧帖9"));
+    }
+
+    /** J41: a new post through every editor and picker; a bad phone is caught; it is stored and listed. */
+    @Test
+    public void j41_create_post() {
+        QiuzhiActivity a = posts();
+        waitFor("posts", () -> list(a.getWindow().getDecorView()).getItemCount() == 1);
+        tap(a, R.id.tv_subok);
+        QiuzhiAddActivity f = follow(a, QiuzhiAddActivity.class);
+        tap(f, R.id.tv_ok);
+        assertEquals("请输入求职名称", lastToast());
+        edit(f, R.id.rl_qzmc, QiuzhiNameActivity.class, "求电工岗位");
+        tap(f, R.id.rl_qztel);
+        Intent req = shadowOf(f).peekNextStartedActivityForResult().intent;
+        QiuzhiPhoneActivity phone = follow(f, QiuzhiPhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.et_content)).setText("12345");
+        tap(phone, R.id.tv_subok);
+        assertEquals("手机号格式不正确", lastToast());
+        ((EditText) phone.findViewById(R.id.et_content)).setText("13912345678");
+        tap(phone, R.id.tv_subok);
+        back(f, req, phone);
+        tap(f, R.id.rl_qztype);
+        req = shadowOf(f).peekNextStartedActivityForResult().intent;
+        HangyeAllActivity type = follow(f, HangyeAllActivity.class);
+        waitFor("categories", () -> find(type.getWindow().getDecorView(), "技工") != null);
+        clickText(type, "技工");
+        clickText(type, "电工");
+        back(f, req, type);
+        tap(f, R.id.rl_qzxinzi);
+        pick("8000-12000元");
+        tap(f, R.id.rl_qzstate);
+        pick("在职-月内到岗");
+        tap(f, R.id.rl_qzaddress);
+        req = shadowOf(f).peekNextStartedActivityForResult().intent;
+        CityActivity city = follow(f, CityActivity.class);
+        waitFor("cities", () -> find(city.getWindow().getDecorView(), "广州市") != null);
+        clickText(city, "广州市");
+        back(f, req, city);
+        edit(f, R.id.rl_qzdir, QiuzhiContentActivity.class, "持电工证");
+        tap(f, R.id.tv_ok);
+        waitFor("stored", f::isFinishing);
+        JSONObject p = table("posts").getJSONObject(1);
+        assertEquals(Arrays.asList("求电工岗位", "13912345678", "电工", "8000-12000元", "在职-月内到岗", "广州市", "持电工证"),
+                Arrays.asList(p.getString("position_name"), p.getString("position_tel"), p.getString("position_type"), p.getString("position_pay"),
+                        p.getString("position_status"), p.getString("position_city"), p.getString("position_describe")));
+        waitFor("listed", () -> list(a.getWindow().getDecorView()).getItemCount() == 2);
+        shows(texts(a), "求电工岗位", "广州市");
+    }
+
+    private static NoticeFragment notices(HomeActivity home) {
+        tap(home, R.id.rl_diancan);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoticeFragment) {
+                return (NoticeFragment) f;
+            }
+        }
+        throw new AssertionError("no notice tab");
+    }
+
+    private static HomeActivity loggedHome() {
+        HomeActivity home = home();
+        loginEmployee();
+        return home;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** J42: both sub-tabs list the seeded notices with their unread counts; the Home badge shows them all. */
+    @Test
+    public void j42_notices() {
+        HomeActivity home = loggedHome();
+        View root = notices(home).getView();
+        waitFor("notices", () -> list(root).getItemCount() == 4);
+        shows(texts(home), "消息(2)", "打卡消息", "附近有新职位：厨师助理", "南山海岸餐饮邀请您参加面试");
+        assertEquals("3", text(home.getWindow().getDecorView(), R.id.tv_diancan));
+        tap(home, R.id.rl_message2);
+        waitFor("clock-in notices", () -> list(root).getItemCount() == 2);
+        shows(texts(home), "消息(2)", "打卡消息(1)", "上班打卡成功", "您今天上午迟到了");
+    }
+
+    /** J43: opening unread notices marks them read; the counts and the badge drop. */
+    @Test
+    public void j43_open_notice() {
+        HomeActivity home = loggedHome();
+        View root = notices(home).getView();
+        waitFor("notices", () -> list(root).getItemCount() == 4);
+        row(root, 0).performClick();
+        JobDirActivity job = follow(home, JobDirActivity.class);
+        waitFor("job notice read", () -> "1".equals(table("notices").getJSONObject(3).getString("status")));
+        row(root, 2).performClick();
+        JobToudiDirActivity app = follow(home, JobToudiDirActivity.class);
+        waitFor("interview", () -> texts(app).contains("2025-07-15 10:00"));
+        assertEquals("1", table("notices").getJSONObject(1).getString("status"));
+        waitFor("counts drop", () -> "消息".equals(text(root, R.id.tv_message1)) && "1".equals(text(home.getWindow().getDecorView(), R.id.tv_diancan)));
+        tap(home, R.id.rl_message2);
+        waitFor("clock-in notices", () -> list(root).getItemCount() == 2);
+        row(root, 1).performClick();
+        NoticeDirActivity d = follow(home, NoticeDirActivity.class);
+        waitFor("notice", () -> texts(d).contains("您今天上午迟到了"));
+        assertEquals("1", table("notices").getJSONObject(4).getString("status"));
+        waitFor("badge gone", () -> "打卡消息".equals(text(root, R.id.tv_message2))
+                && home.findViewById(R.id.tv_diancan).getVisibility() != View.VISIBLE);
+    }
+
+    /** J44: delete one ticked notice, then all the rest; nothing ticked just leaves delete mode. */
+    @Test
+    public void j44_delete_notices() {
+        HomeActivity home = loggedHome();
+        View root = notices(home).getView();
+        waitFor("notices", () -> list(root).getItemCount() == 4);
+        tap(home, R.id.tv_option);
+        tap(home, R.id.tv_option);
+        assertEquals("删除", text(root, R.id.tv_option));
+        tap(home, R.id.tv_option);
+        row(root, 0).findViewById(R.id.cb_notice).performClick();
+        advance(100);
+        tap(home, R.id.tv_option);
+        confirm(true);
+        waitFor("one deleted", () -> table("notices").size() == 5 && list(root).getItemCount() == 3);
+        assertEquals("删除成功", lastToast());
+        assertFalse(texts(home).contains("附近有新职位：厨师助理"));
+        tap(home, R.id.tv_option);
+        tap(home, R.id.tv_add_select);
+        tap(home, R.id.tv_option);
+        confirm(true);
+        waitFor("all deleted", () -> table("notices").size() == 2 && texts(home).contains("暂无数据"));
+        shows(texts(home), "消息", "1");
+    }
+}
