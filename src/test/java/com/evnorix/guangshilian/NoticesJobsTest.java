@@ -60,6 +60,17 @@ public class NoticesJobsTest extends JobTestBase {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    private static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
     private static void shows(List<String> t, String... want) {
         assertTrue(t.toString(), t.containsAll(Arrays.asList(want)));
     }
@@ -195,6 +206,27 @@ public class NoticesJobsTest extends JobTestBase {
                         p.getString("position_status"), p.getString("position_city"), p.getString("position_describe")));
         waitFor("listed", () -> list(a.getWindow().getDecorView()).getItemCount() == 2);
         shows(texts(a), "求电工岗位", "广州市");
+    }
+
+    /** J41: editing keeps the post's id; leaving with unsaved changes asks first. */
+    @Test
+    public void j41_edit_post() {
+        QiuzhiActivity a = posts();
+        waitFor("posts", () -> list(a.getWindow().getDecorView()).getItemCount() == 1);
+        row(a.getWindow().getDecorView(), 0).findViewById(R.id.tv_edit).performClick();
+        QiuzhiAddActivity f = follow(a, QiuzhiAddActivity.class);
+        shows(texts(f), "编辑求职信息", "求操作工岗位", "13800138000", "普工", "随时到岗");
+        edit(f, R.id.rl_qzmc, QiuzhiNameActivity.class, "求质检员岗位");
+        f.onBackPressed();
+        advance(100);
+        shows(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "内容尚未保存，确定离开吗？");
+        confirm(false);
+        assertFalse(f.isFinishing());
+        tap(f, R.id.tv_ok);
+        waitFor("stored", f::isFinishing);
+        assertEquals(1, table("posts").size());
+        assertEquals("求质检员岗位", table("posts").getJSONObject(0).getString("position_name"));
+        waitFor("listed", () -> texts(a).contains("求质检员岗位"));
     }
 
     private static NoticeFragment notices(HomeActivity home) {

@@ -1,6 +1,9 @@
 package com.evnorix.guangshilian;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -75,6 +78,23 @@ public class RecordsJobsTest extends JobTestBase {
         ((XTabLayout) a.findViewById(R.id.xTablayout)).getTabAt(1).select();
         waitFor("refused", () -> list(a).getItemCount() == 2);
         shows(a, "焊工", "夜班保安");
+    }
+
+    /** J27: offline the list shows the network panel; its retry loads once the network is back. */
+    @Test
+    public void j27_offline_retry() {
+        HomeActivity home = meTab();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(home, R.id.rl_td);
+        JobToudiActivity a = follow(home, JobToudiActivity.class);
+        advance(500);
+        shows(a, "网络连接失败", "重新加载");
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(a, R.id.tv_bit_action);
+        waitFor("applications", () -> list(a).getItemCount() == 3);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_bit).getVisibility());
     }
 
     /** J28: an interview shows its time and address; a refused application is sent again. */
