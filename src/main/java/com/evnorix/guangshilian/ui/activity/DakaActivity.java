@@ -407,9 +407,8 @@ public class DakaActivity extends BaseActivity {
             @Override
             public void sucess() {
                 progressBar.setVisibility(View.VISIBLE);
-                // After the permission is granted, this posts 3 rather than the 620 sent by the
-                // rlGs click.
-                EventBus.getDefault().post(new InfoUpEvent(new Integer(3)));
+                // After the permission is granted, the same 620 request as the rlGs click.
+                EventBus.getDefault().post(new InfoUpEvent(new Integer(620)));
             }
         });
         permissionUtils.setOnFail(new PermissionUtils.OnFail() {

@@ -377,7 +377,7 @@ public class MyJobActivity extends BaseActivity {
      * button.
      */
     private void setNodata() {
-        llBit.setVisibility(View.GONE);
+        llBit.setVisibility(View.VISIBLE);
         ivBit.setImageResource(R.drawable.kong);
         tvBitTitle.setText(getString(R.string.nodata));
         tvBitDir.setVisibility(View.GONE);

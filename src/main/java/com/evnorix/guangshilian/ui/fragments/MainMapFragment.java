@@ -81,6 +81,7 @@ import com.evnorix.guangshilian.model.RuzhiModel;
 import com.evnorix.guangshilian.permission.PermissionUtils;
 import com.evnorix.guangshilian.ui.BaseFragment;
 import com.evnorix.guangshilian.ui.activity.CityActivity;
+import com.evnorix.guangshilian.ui.activity.DakaActivity;
 import com.evnorix.guangshilian.ui.activity.SysContentActivity;
 import com.evnorix.guangshilian.utils.LanguageUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
@@ -376,6 +377,7 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
                 startActivity(new Intent(getActivity(), SysContentActivity.class).putExtra("type", 6));
             }
         });
+        tvDaka.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), DakaActivity.class), 10));
         rlPopGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
