@@ -104,6 +104,8 @@ public class BackendServer {
             kmf.init(store, pw.toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            // 先建一次引擎：JDK 的 TLS 表在 Robolectric 把 Conscrypt 排到首位之前初始化
+            ssl.createSSLEngine();
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             https.createContext("/", this::handle);

@@ -143,6 +143,8 @@ public class HomeActivity extends BaseActivity {
     private Fragment mLastFragment;
     private UpdateDialog updateDialog;
     private LocationService locationService;
+    /** 620 的定位还没回来 */
+    private boolean dakaLoc = false;
 
     /**
      * Set to 2 when the notice tab was requested without a login; onRestart reads it after the
@@ -487,12 +489,14 @@ public class HomeActivity extends BaseActivity {
                 // tell its reply apart from code 4.
                 if (locationService.isStart()) {
                     if (App.get().getBdLocation() == null) {
+                        dakaLoc = true;
                     } else {
 
                         EventBus.getDefault().post(new InfoUpEvent<>(new Integer(621)));
                     }
 
                 } else {
+                    dakaLoc = true;
                     locationService.start();
                 }
 
@@ -585,6 +589,11 @@ public class HomeActivity extends BaseActivity {
                     App.get().setBdLocation(location);
                     Log.v("dingwei", location.getLocType() + "===" + location.getCity() + "====" + location.getDistrict());
                     EventBus.getDefault().post(new InfoUpEvent<>(new Integer(4)));
+                    // 打卡页在等这次定位：再回 621
+                    if (dakaLoc) {
+                        dakaLoc = false;
+                        EventBus.getDefault().post(new InfoUpEvent<>(new Integer(621)));
+                    }
                     uplocation(location);
                 }
             } else {
