@@ -167,8 +167,11 @@ public class WorkJobsTest extends JobTestBase {
     public void j47_facePhotosLoad() throws Exception {
         RenlianActivity r = open(R.id.rl_gzzhaop, RenlianActivity.class);
         ImageView slot1 = r.findViewById(R.id.iv_image1);
-        waitFor("stored photo", () -> slot1.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-        assertFalse(r.findViewById(R.id.iv_image2).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // 布局里的示意图换成服务器上的照片；空的位置不变
+        android.graphics.drawable.Drawable.ConstantState layout = ((ImageView) r.findViewById(R.id.iv_image2)).getDrawable().getConstantState();
+        waitFor("stored photo", () -> slot1.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && slot1.getDrawable().getConstantState() != layout);
+        assertEquals(layout, ((ImageView) r.findViewById(R.id.iv_image2)).getDrawable().getConstantState());
         // 空文件：提示取图失败，不上传
         File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
         empty.createNewFile();
