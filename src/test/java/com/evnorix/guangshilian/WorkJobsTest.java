@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,9 +24,11 @@ import com.yuyh.library.imgsel.ISNav;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 
 import backend.BackendServer;
@@ -179,6 +182,23 @@ public class WorkJobsTest extends JobTestBase {
         assertEquals("图片获取失败", lastToast());
         tap(r, R.id.tv_sub);
         assertTrue(all(follow(r, FaceListActivity.class)).contains("左侧脸"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j47_uploadPickedPhoto() throws Exception {
+        RenlianActivity r = open(R.id.rl_gzzhaop, RenlianActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(r).receiveResult(choose(r), Activity.RESULT_OK, ISNav.listResult(Collections.singletonList(png.getPath())));
+        // 压缩后上传到第 2 格，服务器存下它的地址
+        waitFor("upload", () -> "上传成功".equals(lastToast()));
+        JSONObject f = table("faces").getJSONObject(0);
+        assertTrue(f.toJSONString(), f.getString("face_photo1").contains("/upload/"));
     }
 
     /** Slot 2, album: the picker's intent. */
