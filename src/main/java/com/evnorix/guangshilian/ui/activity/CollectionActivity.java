@@ -850,7 +850,7 @@ public class CollectionActivity extends BaseActivity {
                 isgetloc = false;
             }else if (integer==5){
                 if (isgetloc){
-                    progressBar.setVisibility( View.VISIBLE );
+                    progressBar.setVisibility( View.GONE );
                     toast(getString(R.string.local_dwerr));
                 }
                 isgetloc = false;

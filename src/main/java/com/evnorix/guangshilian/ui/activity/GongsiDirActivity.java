@@ -242,8 +242,8 @@ public class GongsiDirActivity extends BaseActivity {
         GlideUtil.loadGs(this, gsDir.getLogo(), ivGslogo);
         tvGsname.setText(gsDir.getCompany_name() + "");
 
-        // Appending "" turns each value into a String before the empty check and concatenation.
-        String company_scope = gsDir.getCompany_scope() + "";
+        // A null scope counts as empty; appending "" turns the nature into a String.
+        String company_scope = gsDir.getCompany_scope() == null ? "" : gsDir.getCompany_scope();
         String company_nature = gsDir.getCompany_nature() + "";
         // An empty scope drops the " | " separator, so only the nature is shown.
         if (!"".equals(company_scope)) {

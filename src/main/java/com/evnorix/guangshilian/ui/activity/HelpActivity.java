@@ -187,13 +187,13 @@ public class HelpActivity extends BaseActivity {
 
         tvBitAction.setText(getString(R.string.net_load));
 
-        // Replaces any earlier listener each time the panel is shown. A click hides the panel only
-        // when a network is available; otherwise it does nothing.
+        // Replaces any earlier listener each time the panel is shown. A click reloads only when a
+        // network is available; otherwise it does nothing.
         tvBitAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (NetUtils.isNetworkAvailable(getApplicationContext())) {
-                    llBit.setVisibility(View.GONE);
+                    firstLoad();
                 }
             }
         });

@@ -553,7 +553,7 @@ public class JobToudiActivity extends BaseActivity {
                 isgetloc = false;
             } else if (code == 5) {
                 if(isgetloc) {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     toast(getString(R.string.local_dwerr));
                 }
                 isgetloc = false;

@@ -557,7 +557,7 @@ public class ZujiActivity extends BaseActivity {
                 isgetloc = false;
             } else if (integer1 == 5) {
                 if (isgetloc) {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     toast(getString(R.string.local_dwerr));
                 }
                 isgetloc = false;

@@ -248,9 +248,9 @@ public class GsjobFragment extends BaseFragment {
                 // The full-screen error panel is shown only when the list is empty. Otherwise a
                 // toast is shown, so the loaded items stay visible.
                 if (jobs.size() <= 0) {
-                    // -2 and 4xx codes show the "data fail" panel. Every other code shows the
+                    // Codes other than -2 show the "data fail" panel. -2 (no network) shows the
                     // network-error panel.
-                    if (-2 == errorCode || (errorCode >= 400 && errorCode < 500)) {
+                    if (-2 != errorCode) {
                         setErrNet(2);
                     } else {
                         setErrNet(1);

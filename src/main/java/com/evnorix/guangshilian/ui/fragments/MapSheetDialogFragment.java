@@ -157,8 +157,7 @@ public class MapSheetDialogFragment extends BottomSheetDialogFragment {
         if (NetUtils.isNetworkAvailable(getContext())) {
             llBit.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            // The first load passes city and name through LanguageUtils.getStr with "1", while a
-            // retry from the error view passes the raw values.
+            // City and name go through LanguageUtils.getStr with "1" (here and on retry).
             mapInfoModel.setCity(LanguageUtils.getStr("1", city));
             mapInfoModel.setCoordinate_name(LanguageUtils.getStr("1", coordinate_name));
             mapInfoModel.setLng(lng);
@@ -202,8 +201,8 @@ public class MapSheetDialogFragment extends BottomSheetDialogFragment {
                 if (NetUtils.isNetworkAvailable(getContext())) {
                     llBit.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
-                    mapInfoModel.setCity(city);
-                    mapInfoModel.setCoordinate_name(coordinate_name);
+                    mapInfoModel.setCity(LanguageUtils.getStr("1", city));
+                    mapInfoModel.setCoordinate_name(LanguageUtils.getStr("1", coordinate_name));
                     mapInfoModel.setLat(lat);
                     mapInfoModel.setLng(lng);
                     mapInfoModel.getdata();

@@ -327,7 +327,7 @@ public class NoticeFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (iswork) {
-                    smartrefresh.finishRefresh(false);
+                    smartrefresh.finishLoadMore(false);
                     return;
                 }
                 deloption();
