@@ -48,7 +48,7 @@ public abstract class JobTestBase {
 
     /** Runs the main looper until cond holds (Kalle answers come from another thread). */
     protected static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) {

@@ -270,6 +270,8 @@ public class NoticesJobsTest extends JobTestBase {
         row(root, 0).performClick();
         JobDirActivity job = follow(home, JobDirActivity.class);
         waitFor("job notice read", () -> "1".equals(table("notices").getJSONObject(3).getString("status")));
+        // the list reloads after each read; the next notice is opened once it has
+        waitFor("count drops", () -> "消息(1)".equals(text(root, R.id.tv_message1)));
         row(root, 2).performClick();
         JobToudiDirActivity app = follow(home, JobToudiDirActivity.class);
         waitFor("interview", () -> texts(app).contains("2025-07-15 10:00"));
