@@ -12,8 +12,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.KalleConfig;
 
-import java.util.Locale;
-
 import cn.jpush.android.api.JPushInterface;
 
 public class App extends Application {
@@ -42,7 +40,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
-        lantype = Locale.TRADITIONAL_CHINESE.toString().equals(LanguageUtil.getLocalStr(this)) ? "2" : "1";
+        lantype = LanguageUtil.getLantype(this);
         LanguageUtil.applyLanguage(this);
         Kalle.setConfig(KalleConfig.newBuilder().converter(new JsonConverter()).build());
         SDKInitializer.initialize(this);

@@ -23,7 +23,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 所有界面的基类：保存的语言、状态栏、EventBus 注册（仅有 @Subscribe 方法的界面）、打开的界面列表
@@ -142,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             App app = App.get();
             if (app != null) {
-                app.setLantype(Locale.TRADITIONAL_CHINESE.toString().equals(LanguageUtil.getLocalStr(app)) ? "2" : "1");
+                app.setLantype(LanguageUtil.getLantype(app));
                 LanguageUtil.applyLanguage(app);
             }
             for (Activity activity : new ArrayList<>(activities)) {

@@ -19,12 +19,17 @@ public class LanguageUtil {
     }
 
     /**
+     * 保存的语言对应的 lang 参数："2" 繁体，其他为 "1" 简体
+     */
+    public static String getLantype(Context context) {
+        return Locale.TRADITIONAL_CHINESE.toString().equals(getLocalStr(context)) ? "2" : "1";
+    }
+
+    /**
      * 把保存的语言应用到 context 的资源上；未设置时为简体
      */
     public static void applyLanguage(Context context) {
-        String str = getLocalStr(context);
-        Locale locale = Locale.TRADITIONAL_CHINESE.toString().equals(str)
-                ? Locale.TRADITIONAL_CHINESE : Locale.SIMPLIFIED_CHINESE;
+        Locale locale = "2".equals(getLantype(context)) ? Locale.TRADITIONAL_CHINESE : Locale.SIMPLIFIED_CHINESE;
         Resources resources = context.getResources();
         Configuration config = new Configuration(resources.getConfiguration());
         if (locale.equals(config.locale)) {
