@@ -364,10 +364,6 @@ public class FindJobsTest extends JobTestBase {
         return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The first shown TextView under root whose text contains s. */
     private static TextView find(View root, String s) {
         if (root == null || root.getVisibility() != View.VISIBLE) {

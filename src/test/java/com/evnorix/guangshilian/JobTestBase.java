@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -122,6 +124,27 @@ public abstract class JobTestBase {
 
     protected static final String EMPLOYEE_PHONE = "13800138000";
     protected static final String EMPLOYEE_PASSWORD = "12345678";
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    protected static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** What the backend replacement stored under that name. */
+    protected static JSONArray table(String name) {
+        return BackendServer.get().table(name);
+    }
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();

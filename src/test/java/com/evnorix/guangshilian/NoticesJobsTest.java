@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.ui.activity.CityActivity;
@@ -34,7 +33,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,10 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J40-J44: job-seeking posts and notices. */
 public class NoticesJobsTest extends JobTestBase {
-
-    private static JSONArray table(String name) {
-        return BackendServer.get().table(name);
-    }
 
     private static RecyclerView.Adapter<?> list(View root) {
         return ((RecyclerView) root.findViewById(R.id.rv_list)).getAdapter();
@@ -242,10 +236,6 @@ public class NoticesJobsTest extends JobTestBase {
         HomeActivity home = home();
         loginEmployee();
         return home;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** J42: both sub-tabs list the seeded notices with their unread counts; the Home badge shows them all. */

@@ -42,10 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Plain slips of jobs.md (e) that give a wrong result, each caught through the screen that shows it. */
 public class SlipsTest extends JobTestBase {
 
-    private static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {

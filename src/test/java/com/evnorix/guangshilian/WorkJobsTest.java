@@ -8,13 +8,11 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.entry.MyJob;
@@ -31,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
@@ -69,14 +66,6 @@ public class WorkJobsTest extends JobTestBase {
         return String.join("|", texts(a));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     private static void dialogTap(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         advance(100);
@@ -107,10 +96,6 @@ public class WorkJobsTest extends JobTestBase {
         tap(ed, R.id.tv_subok);
         assertTrue(cls.getSimpleName(), ed.isFinishing());
         back(from, ed);
-    }
-
-    private static JSONArray table(String name) {
-        return BackendServer.get().table(name);
     }
 
     @Test
