@@ -89,7 +89,7 @@ public class FindJobsTest extends JobTestBase {
         tap(home, R.id.tv_city);
         Intent request = shadowOf(home).peekNextStartedActivity();
         CityActivity city = follow(home, CityActivity.class);
-        waitFor("city list", () -> find(city.getWindow().getDecorView(), "长沙市") != null);
+        waitFor("city list", () -> findShown(city.getWindow().getDecorView(), "长沙市") != null);
         List<String> t = texts(city);
         assertEquals("深圳市", ((TextView) city.findViewById(R.id.tv_checkcity)).getText().toString());
         // 索引字母来自拼音替代：长沙市按城市读音归 C 而不是 Z
@@ -141,10 +141,10 @@ public class FindJobsTest extends JobTestBase {
         assertEquals(getString(R.string.net_error_title), ((TextView) sv.findViewById(R.id.tv_bit_title)).getText().toString());
         offline(false);
         sv.findViewById(R.id.tv_bit_action).performClick();
-        waitFor("companies", () -> find(sv, "深圳市蓝湾物流有限公司") != null);
+        waitFor("companies", () -> findShown(sv, "深圳市蓝湾物流有限公司") != null);
         assertTrue(((TextView) sv.findViewById(R.id.tv_gztou)).getText().toString().contains("2"));
         assertEquals(2, ((RecyclerView) sv.findViewById(R.id.rv_list)).getAdapter().getItemCount());
-        assertTrue(find(sv, "深圳市星海电子有限公司") != null);
+        assertTrue(findShown(sv, "深圳市星海电子有限公司") != null);
 
         click(sv, "深圳市蓝湾物流有限公司");
         GongsiDirActivity gs = follow(home, GongsiDirActivity.class);
@@ -215,7 +215,7 @@ public class FindJobsTest extends JobTestBase {
 
         s = openSearch(home);
         assertEquals("司机", ((EditText) s.findViewById(R.id.et_cotent)).getText().toString());
-        assertTrue(find(s.findViewById(R.id.listview_his), "司机") != null);
+        assertTrue(findShown(s.findViewById(R.id.listview_his), "司机") != null);
         click(s.findViewById(R.id.xcflayout), "普工");
         searchDone(home, s);
         waitFor("chip list", () -> jobCount(home) == 1 && texts(home).contains("普工"));
@@ -267,7 +267,7 @@ public class FindJobsTest extends JobTestBase {
         assertTrue(dist, dist.endsWith("m") && !dist.endsWith("km"));
         assertEquals(haversine(22.540130, 113.934560, 22.540503, 113.934528), Double.parseDouble(dist.replace("m", "")), 0.01);
         View others = d.findViewById(R.id.mgv_joblist);
-        assertTrue(find(others, "操作工") != null && find(others, "质检员") != null);
+        assertTrue(findShown(others, "操作工") != null && findShown(others, "质检员") != null);
 
         tap(d, R.id.tv_joball);
         JobmoreActivity more = follow(d, JobmoreActivity.class);
@@ -305,7 +305,7 @@ public class FindJobsTest extends JobTestBase {
     /** Opens a filter popup inside root, picks the labelled cell and confirms. */
     private static void filter(View root, int header, String label) {
         tapIn(root, header);
-        waitFor(label, () -> find(root.findViewById(R.id.gv_lab), label) != null);
+        waitFor(label, () -> findShown(root.findViewById(R.id.gv_lab), label) != null);
         click(root.findViewById(R.id.gv_lab), label);
         tapIn(root, R.id.tv_ok);
     }
@@ -365,7 +365,7 @@ public class FindJobsTest extends JobTestBase {
     }
 
     /** The first shown TextView under root whose text contains s. */
-    private static TextView find(View root, String s) {
+    private static TextView findShown(View root, String s) {
         if (root == null || root.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -374,7 +374,7 @@ public class FindJobsTest extends JobTestBase {
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), s);
+                TextView t = findShown(((ViewGroup) root).getChildAt(i), s);
                 if (t != null) {
                     return t;
                 }
@@ -385,7 +385,7 @@ public class FindJobsTest extends JobTestBase {
 
     /** Taps the row or view that shows s, as a finger would: a list cell, or the nearest clickable parent. */
     private static void click(View root, String s) {
-        View v = find(root, s);
+        View v = findShown(root, s);
         if (v == null) {
             fail("nothing shows " + s);
         }

@@ -125,6 +125,33 @@ public abstract class JobTestBase {
     protected static final String EMPLOYEE_PHONE = "13800138000";
     protected static final String EMPLOYEE_PASSWORD = "12345678";
 
+    /** The first TextView under v that shows exactly text, or null. */
+    protected static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or its nearest clickable parent. */
+    protected static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) {
+            fail("no text " + text + " on " + a.getClass().getSimpleName());
+        }
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        advance(100);
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
