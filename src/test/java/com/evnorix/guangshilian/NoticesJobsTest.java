@@ -269,7 +269,9 @@ public class NoticesJobsTest extends JobTestBase {
         advance(100);
         tap(home, R.id.tv_option);
         confirm(true);
-        waitFor("one deleted", () -> table("notices").size() == 5 && list(root).getItemCount() == 3);
+        // the list is reloaded after a delete; taps are ignored until that answer is in
+        waitFor("one deleted", () -> table("notices").size() == 5 && list(root).getItemCount() == 3
+                && root.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertEquals("删除成功", lastToast());
         assertFalse(texts(home).contains("附近有新职位：厨师助理"));
         tap(home, R.id.tv_option);
