@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
+import com.yanzhenjie.kalle.simple.Call;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +49,19 @@ public abstract class JobTestBase {
     public void resetStore() {
         BackendServer.get().reset();
         App.checkCity = null;
+    }
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's start. */
+    @After
+    public void settle() throws Exception {
+        Field f = Call.class.getDeclaredField("CALLS");
+        f.setAccessible(true);
+        List<?> calls = (List<?>) f.get(null);
+        waitFor("requests to end", () -> {
+            synchronized (calls) {
+                return calls.isEmpty();
+            }
+        });
     }
 
     /** Runs the main looper until cond holds (Kalle answers come from another thread). */
