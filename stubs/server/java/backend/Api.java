@@ -274,6 +274,14 @@ class Api {
         return o;
     }
 
+    /** 新密码不合规时的提示，合规则 null */
+    private static String badPassword(String pass, String confirm) {
+        if (pass.length() < 8 || pass.length() > 20) {
+            return "密码长度为8-20位";
+        }
+        return pass.equals(confirm) ? null : "两次输入的密码不一致";
+    }
+
     private boolean useCode(String phone, String type, String code) {
         for (Map.Entry<String, String[]> e : sms.entrySet()) {
             boolean key = type == null ? e.getKey().startsWith(phone + "|") : e.getKey().equals(phone + "|" + type);
@@ -434,11 +442,9 @@ class Api {
                 if (first("users", "user_tel", tel) != null) {
                     return fail("该手机号已注册");
                 }
-                if (pass.length() < 8 || pass.length() > 20) {
-                    return fail("密码长度为8-20位");
-                }
-                if (!pass.equals(p("user_confirm_pass"))) {
-                    return fail("两次输入的密码不一致");
+                String bad = badPassword(pass, p("user_confirm_pass"));
+                if (bad != null) {
+                    return fail(bad);
                 }
                 if (!useCode(tel, "11", p("verify_code"))) {
                     return fail("验证码错误或已过期");
@@ -464,11 +470,9 @@ class Api {
                 if (u == null) {
                     return fail("该手机号未注册");
                 }
-                if (pass.length() < 8 || pass.length() > 20) {
-                    return fail("密码长度为8-20位");
-                }
-                if (!pass.equals(p("confirm_password"))) {
-                    return fail("两次输入的密码不一致");
+                String bad = badPassword(pass, p("confirm_password"));
+                if (bad != null) {
+                    return fail(bad);
                 }
                 if (!useCode(tel, null, p("verify_code"))) {
                     return fail("验证码错误或已过期");
@@ -484,11 +488,9 @@ class Api {
                 if (!u.getString("user_pass").equals(p("old_password"))) {
                     return fail("原密码错误");
                 }
-                if (np.length() < 8 || np.length() > 20) {
-                    return fail("密码长度为8-20位");
-                }
-                if (!np.equals(p("confirm_new_password"))) {
-                    return fail("两次输入的密码不一致");
+                String bad = badPassword(np, p("confirm_new_password"));
+                if (bad != null) {
+                    return fail(bad);
                 }
                 u.put("user_pass", np);
                 return ok(null, "密码修改成功");
@@ -710,8 +712,7 @@ class Api {
             case "user/del_work_experience":
             case "user/del_project_experience":
             case "user/del_position_desired":
-                return t("cvitems").removeIf(o -> ((JSONObject) o).getString("id").equals(p("id")) && uid.equals(((JSONObject) o).getString("uid")))
-                        ? ok(null, "删除成功") : fail("记录不存在");
+                return removeOwned("cvitems");
             case "index/resume_whether": {
                 String ty = first("cvs", "uid", uid) == null ? "1"
                         : first("cvitems", "uid", uid, "type", "1") == null || first("cvitems", "uid", uid, "type", "4") == null ? "2" : "3";
@@ -798,11 +799,8 @@ class Api {
                 }
                 return ok(paged(l, page(1), PER));
             }
-            case "user/delcollect": {
-                List<String> ids = Arrays.asList(p("ids").split(","));
-                t("collects").removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && ids.contains(((JSONObject) o).getString("pid")));
-                return ok(null, "删除成功");
-            }
+            case "user/delcollect":
+                return removeIds("collects", "pid");
             case "user/record_browse": {
                 if (user() == null) {
                     return fail("请先登录");
@@ -941,11 +939,8 @@ class Api {
                 t("worklogs").add(obj("id", nextId("worklogs"), "uid", uid, "cid", p("cid"), "content", p("content"),
                         "work_status", p("work_status"), "create_time", now()));
                 return ok(null, "提交成功");
-            case "user/del_work_log": {
-                List<String> ids = Arrays.asList(p("ids").split(","));
-                t("worklogs").removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && ids.contains(((JSONObject) o).getString("id")));
-                return ok(null, "删除成功");
-            }
+            case "user/del_work_log":
+                return removeIds("worklogs", "id");
             case "user/mywork":
                 return ok(first("workintros", "uid", uid, "cid", p("cid")));
             case "user/work": {
@@ -1043,11 +1038,8 @@ class Api {
                 n.put("status", "1");
                 return ok(d);
             }
-            case "index/delnew": {
-                List<String> ids = Arrays.asList(p("ids").split(","));
-                t("notices").removeIf(o -> uid.equals(((JSONObject) o).getString("uid")) && ids.contains(((JSONObject) o).getString("id")));
-                return ok(null, "删除成功");
-            }
+            case "index/delnew":
+                return removeIds("notices", "id");
             case "user/feedback":
                 if (p("content").isEmpty()) {
                     return fail("请输入反馈内容");
@@ -1095,6 +1087,13 @@ class Api {
     private String removeOwned(String table) {
         return t(table).removeIf(o -> ((JSONObject) o).getString("id").equals(p("id")) && p("uid").equals(((JSONObject) o).getString("uid")))
                 ? ok(null, "删除成功") : fail("记录不存在");
+    }
+
+    /** 删除本人的、key 在逗号分隔的 ids 里的记录 */
+    private String removeIds(String table, String key) {
+        List<String> ids = Arrays.asList(p("ids").split(","));
+        t(table).removeIf(o -> p("uid").equals(((JSONObject) o).getString("uid")) && ids.contains(((JSONObject) o).getString(key)));
+        return ok(null, "删除成功");
     }
 
     /** 月考勤汇总 */

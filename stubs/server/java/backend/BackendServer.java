@@ -98,14 +98,7 @@ public class BackendServer {
     private void open() {
         api.reset();
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
-            http.createContext("/", this::handle);
-            http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-http");
-                t.setDaemon(true);
-                return t;
-            }));
-            http.start();
+            http = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50), "backend-http");
             System.out.println("[backend] http on 127.0.0.1:80");
         } catch (Exception e) {
             throw new IllegalStateException("backend: cannot listen on port 80", e);
@@ -131,18 +124,23 @@ public class BackendServer {
             ssl.createSSLEngine();
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            https.createContext("/", this::handle);
-            https.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-https");
-                t.setDaemon(true);
-                return t;
-            }));
-            https.start();
-            this.https = https;
+            this.https = serve(https, "backend-https");
             System.out.println("[backend] https on 127.0.0.1:443");
         } catch (Exception e) {
             throw new IllegalStateException("backend: cannot start https", e);
         }
+    }
+
+    /** 所有路径交给 handle，在守护线程上应答，并开始监听 */
+    private HttpServer serve(HttpServer s, String threadName) {
+        s.createContext("/", this::handle);
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, threadName);
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        return s;
     }
 
     /** 一个请求：主机、路径、参数（查询串 + 表单 + multipart 文本）、上传的文件 */

@@ -1,7 +1,6 @@
 package com.evnorix.guangshilian.utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -13,7 +12,7 @@ public class DataCleanManager {
 
     public static String getTotalCacheSize(Context context) throws Exception {
         long size = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (FileUtil.sdCardIsAvailable()) {
             size += getFolderSize(context.getExternalCacheDir());
         }
         return getFormatSize(size);
@@ -21,7 +20,7 @@ public class DataCleanManager {
 
     public static void clearAllCache(Context context) {
         deleteDir(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (FileUtil.sdCardIsAvailable()) {
             deleteDir(context.getExternalCacheDir());
         }
     }
