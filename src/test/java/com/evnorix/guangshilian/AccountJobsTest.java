@@ -1,15 +1,12 @@
 package com.evnorix.guangshilian;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.ui.activity.CityActivity;
 import com.evnorix.guangshilian.ui.activity.CodeActivity;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
@@ -28,8 +25,6 @@ import com.yuyh.library.imgsel.ISNav;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,17 +63,7 @@ public class AccountJobsTest extends JobTestBase {
     /** The Me tab of a fresh home screen. */
     private static View me(HomeActivity home) {
         tap(home, R.id.rl_me);
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        advance(100);
+        return fragment(home, MeFragment.class).getView();
     }
 
     /** Submits LoginActivity's form and waits for the answer; true when the login went through. */
@@ -95,38 +80,12 @@ public class AccountJobsTest extends JobTestBase {
         return tryLogin(start(LoginActivity.class), phone, pwd);
     }
 
-    /** Starts the activity the screen asked for with startActivityForResult; returns it with its request. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T child(Activity from, Class<T> cls, Intent[] request) {
-        ShadowActivity.IntentForResult r = shadowOf(from).peekNextStartedActivityForResult();
-        request[0] = r.intent;
-        return follow(from, cls);
-    }
-
-    /** Hands the child's result back to the screen that asked, as the system does. */
-    private static void back(Activity from, Intent request, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        advance(100);
-    }
-
-    /** Sets a picker column to the label shown, then submits the picker dialog. */
-    private static void pick(String... labels) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < labels.length; i++) {
-            NumberPicker np = (NumberPicker) d.findViewById(BasePickerView.ID_COLUMN + i);
-            np.setValue(Arrays.asList(np.getDisplayedValues()).indexOf(labels[i]));
-        }
-        d.findViewById(BasePickerView.ID_SUBMIT).performClick();
-        advance(100);
-    }
-
     @Test
     public void j05_login() {
         HomeActivity home = home();
         View me = me(home);
         assertEquals("登录/注册", text(me, R.id.tv_name));
-        click(me, R.id.tv_name);
+        tapIn(me, R.id.tv_name);
         LoginActivity login = follow(home, LoginActivity.class);
         tap(login, R.id.tv_sub);
         assertEquals(str(R.string.notice_phone), lastToast());
@@ -144,11 +103,10 @@ public class AccountJobsTest extends JobTestBase {
     public void j06_register() {
         HomeActivity home = home();
         View me = me(home);
-        click(me, R.id.tv_name);
+        tapIn(me, R.id.tv_name);
         LoginActivity login = follow(home, LoginActivity.class);
-        Intent[] req = new Intent[1];
         tap(login, R.id.tv_regist);
-        RegistActivity reg = child(login, RegistActivity.class, req);
+        RegistActivity reg = follow(login, RegistActivity.class);
         String tel = "13912345678";
         type(reg, R.id.et_phone, tel);
         tap(reg, R.id.tv_getyzm);
@@ -172,7 +130,7 @@ public class AccountJobsTest extends JobTestBase {
         JSONObject u = user(tel);
         assertEquals("abcd1234", u.getString("user_pass"));
         assertEquals(u.getString("id"), PreferencesLoginUtils.getUid(app()));
-        back(login, req[0], reg);
+        back(login, reg);
         assertTrue(login.isFinishing());
         assertEquals(1, shadowOf(login).getResultCode());
         assertEquals("欢迎您," + tel, text(me, R.id.tv_name));
@@ -182,7 +140,7 @@ public class AccountJobsTest extends JobTestBase {
     public void j08_changePassword() {
         loginEmployee();
         HomeActivity home = home();
-        click(me(home), R.id.rl_pwd);
+        tapIn(me(home), R.id.rl_pwd);
         PwdEditActivity pwd = follow(home, PwdEditActivity.class);
         type(pwd, R.id.et_oldpwd, EMPLOYEE_PASSWORD);
         type(pwd, R.id.et_newpwd, "new12");
@@ -209,7 +167,7 @@ public class AccountJobsTest extends JobTestBase {
     public void j09_changePhone() {
         loginEmployee();
         HomeActivity home = home();
-        click(me(home), R.id.rl_phone);
+        tapIn(me(home), R.id.rl_phone);
         PhoneEditActivity pe = follow(home, PhoneEditActivity.class);
         String tel = "13700001111";
         type(pe, R.id.et_phone, "1370000");
@@ -234,32 +192,27 @@ public class AccountJobsTest extends JobTestBase {
     public void j10_editProfile() {
         loginEmployee();
         HomeActivity home = home();
-        click(me(home), R.id.tv_name);
+        tapIn(me(home), R.id.tv_name);
         PersonActivity p = follow(home, PersonActivity.class);
-        Intent[] req = new Intent[1];
-        tap(p, R.id.rl_name);
-        NameActivity name = child(p, NameActivity.class, req);
-        type(name, R.id.et_content, "李娜");
-        tap(name, R.id.tv_subok);
-        back(p, req[0], name);
+        edit(p, R.id.rl_name, NameActivity.class, "李娜");
         tap(p, R.id.rl_sex);
-        SexActivity sex = child(p, SexActivity.class, req);
+        SexActivity sex = follow(p, SexActivity.class);
         tap(sex, R.id.rb_women);
         tap(sex, R.id.tv_subok);
-        back(p, req[0], sex);
+        back(p, sex);
         tap(p, R.id.rl_code);
-        CodeActivity code = child(p, CodeActivity.class, req);
+        CodeActivity code = follow(p, CodeActivity.class);
         type(code, R.id.et_content, "12345");
         tap(code, R.id.tv_subok);
         assertEquals(str(R.string.codeformat), lastToast());
         type(code, R.id.et_content, "AB1234567");
         tap(code, R.id.tv_subok);
-        back(p, req[0], code);
+        back(p, code);
         tap(p, R.id.rl_city);
-        CityActivity city = child(p, CityActivity.class, req);
+        CityActivity city = follow(p, CityActivity.class);
         waitFor("cities", () -> find(city.getWindow().getDecorView(), "广州市") != null);
         clickText(city, "广州市");
-        back(p, req[0], city);
+        back(p, city);
         tap(p, R.id.rl_date);
         pick("1995", "3");
         tap(p, R.id.rl_state);
@@ -285,7 +238,7 @@ public class AccountJobsTest extends JobTestBase {
     public void j11_changeAvatar() throws Exception {
         loginEmployee();
         HomeActivity home = home();
-        click(me(home), R.id.tv_name);
+        tapIn(me(home), R.id.tv_name);
         PersonActivity p = follow(home, PersonActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -325,14 +278,13 @@ public class AccountJobsTest extends JobTestBase {
         loginEmployee();
         HomeActivity home = home();
         View me = me(home);
-        click(me, R.id.iv_set);
+        tapIn(me, R.id.iv_set);
         SettingActivity set = follow(home, SettingActivity.class);
         tap(set, R.id.tv_exit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        dialogTap(R.id.tv_cancle);
         assertTrue(PreferencesLoginUtils.isLogin(app()));
         tap(set, R.id.tv_exit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_set).performClick();
-        advance(100);
+        dialogTap(R.id.tv_set);
         assertFalse(PreferencesLoginUtils.isLogin(app()));
         assertNull(app().getSharedPreferences("jpush_stub", 0).getString("alias", null));
         Intent back = shadowOf(set).getNextStartedActivity();
@@ -360,8 +312,8 @@ public class AccountJobsTest extends JobTestBase {
         try {
             loginEmployee();
             HomeActivity home = home();
-            click(me(home), R.id.rl_language);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+            tapIn(me(home), R.id.rl_language);
+            dialogTap(R.id.tv_cancle);
             Intent restart = shadowOf(home).peekNextStartedActivity();
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
             urls.clear();
@@ -377,11 +329,11 @@ public class AccountJobsTest extends JobTestBase {
             while (shadowOf(tw).getNextStartedActivity() != null) {
                 // the permission request of the new home screen
             }
-            click(me(tw), R.id.rl_language);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+            tapIn(me(tw), R.id.rl_language);
+            dialogTap(R.id.tv_cancle);
             assertNull(shadowOf(tw).getNextStartedActivity());
-            click(me(tw), R.id.rl_language);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_set).performClick();
+            tapIn(me(tw), R.id.rl_language);
+            dialogTap(R.id.tv_set);
             HomeActivity cn = follow(tw, HomeActivity.class);
             advance(500);
             assertTrue(text(me(cn), R.id.tv_name).startsWith("欢迎您"));

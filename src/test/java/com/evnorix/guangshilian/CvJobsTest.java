@@ -1,20 +1,16 @@
 package com.evnorix.guangshilian;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.entry.JobBean;
 import com.evnorix.guangshilian.ui.activity.*;
 import com.yuyh.library.imgsel.ISNav;
@@ -25,8 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -47,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h4000dp", shadows = CvJobsTest.MimeBitmapFactory.class)
 public class CvJobsTest extends JobTestBase {
 
-    private int req;
 
     /** Robolectric's legacy decodeFile leaves outMimeType empty, which the app's image type check reads. */
     @Implements(BitmapFactory.class)
@@ -84,54 +77,15 @@ public class CvJobsTest extends JobTestBase {
     }
 
     /** Taps a row that opens a child screen for a result, and starts that screen. */
-    private <T extends Activity> T open(Activity parent, int row, Class<T> cls) {
+    private static <T extends Activity> T open(Activity parent, int row, Class<T> cls) {
         tap(parent, row);
-        ShadowActivity.IntentForResult r = shadowOf(parent).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), r.intent.getComponent().getClassName());
-        req = r.requestCode;
-        return start(cls, r.intent);
+        return follow(parent, cls);
     }
 
-    /** Hands the child's result back to the parent, as the system does when it closes. */
-    private void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).callOnActivityResult(req, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        advance(100);
-    }
-
-    private void edit(Activity parent, int row, Class<? extends Activity> cls, String text) {
-        Activity c = open(parent, row, cls);
-        ((EditText) c.findViewById(R.id.et_content)).setText(text);
-        tap(c, R.id.tv_subok);
-        back(parent, c);
-    }
-
-    /** Taps a row that opens a picker, turns its columns to the given labels (null = leave) and submits. */
+    /** Taps a row that opens a picker, then picks the labels (null = leave). */
     private static void pick(Activity a, int row, String... labels) {
         tap(a, row);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        for (int i = 0; i < labels.length; i++) {
-            NumberPicker p = d.findViewById(BasePickerView.ID_COLUMN + i);
-            if (labels[i] != null) p.setValue(Arrays.asList(p.getDisplayedValues()).indexOf(labels[i]));
-        }
-        d.findViewById(BasePickerView.ID_SUBMIT).performClick();
-        advance(100);
-    }
-
-    /** Clicks the list item or clickable view showing text. */
-    private static void click(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertNotNull("no text " + text, v);
-        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> l = (AdapterView<?>) v.getParent();
-            int pos = l.getPositionForView(v);
-            l.performItemClick(v, pos, l.getItemIdAtPosition(pos));
-        } else {
-            v.performClick();
-        }
-        advance(100);
+        pick(labels);
     }
 
     /** Clicks the view id in the CV row whose title is text. */
@@ -142,10 +96,10 @@ public class CvJobsTest extends JobTestBase {
         advance(100);
     }
 
-    private void city(Activity parent, int row) {
+    private static void city(Activity parent, int row) {
         Activity c = open(parent, row, CityActivity.class);
         waitFor("cities", () -> find(c.getWindow().getDecorView(), "深圳市") != null);
-        click(c, "深圳市");
+        clickText(c, "深圳市");
         back(parent, c);
     }
 
@@ -159,7 +113,7 @@ public class CvJobsTest extends JobTestBase {
 
     private static void confirmDelete(Activity a) {
         tap(a, R.id.tv_next);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_set).performClick();
+        dialogTap(R.id.tv_set);
         done(a);
     }
 
@@ -178,11 +132,11 @@ public class CvJobsTest extends JobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         tap(s1, R.id.iv_touxiang);
-        ShadowActivity.IntentForResult r = shadowOf(s1).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, r.intent.getAction());
+        Intent choose = shadowOf(s1).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, choose.getAction());
         File png = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", png);
-        shadowOf(s1).callOnActivityResult(r.requestCode, Activity.RESULT_OK, ISNav.listResult(Arrays.asList(png.getPath())));
+        shadowOf(s1).receiveResult(choose, Activity.RESULT_OK, ISNav.listResult(Arrays.asList(png.getPath())));
         waitFor("the photo", () -> org.robolectric.util.ReflectionHelpers.getField(s1, "filepath") != null);
 
         tap(s1, R.id.tv_next);
@@ -273,14 +227,11 @@ public class CvJobsTest extends JobTestBase {
 
     private void fillPosition(Activity a, String job) {
         edit(a, R.id.rl_qwzw, QwZhiwActivity.class, job);
-        tap(a, R.id.rl_qwsale);
-        waitFor("salaries", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(BasePickerView.ID_SUBMIT) != null);
         pick(a, R.id.rl_qwsale, "8000-12000元");
         HangyeAllActivity hy = open(a, R.id.rl_qwhy, HangyeAllActivity.class);
         waitFor("categories", () -> find(hy.getWindow().getDecorView(), "普工") != null);
-        click(hy, "普工");
-        click(hy, "操作工");
+        clickText(hy, "普工");
+        clickText(hy, "操作工");
         back(a, hy);
         city(a, R.id.rl_qwcity);
     }
@@ -318,21 +269,21 @@ public class CvJobsTest extends JobTestBase {
     private void addEditDelete(int addLabel, Class<? extends Activity> addCls, Consumer<Activity> fill, String name,
                                Class<? extends Activity> editCls, int nameRow, Class<? extends Activity> nameCls, String type, String field) {
         CVActivity cv = openCv(EMPLOYEE_PHONE);
-        click(cv, cv.getString(addLabel));
+        clickText(cv, cv.getString(addLabel));
         Activity add = follow(cv, addCls);
         fill.accept(add);
         tap(add, R.id.tv_next);
         done(add);
         reloaded(cv, name);
         int n = items("1", type).size();
-        click(cv, name);
+        clickText(cv, name);
         Activity ed = follow(cv, editCls);
         edit(ed, nameRow, nameCls, name + "2");
         tap(ed, R.id.tv_subok);
         done(ed);
         reloaded(cv, name + "2");
         assertEquals(name + "2", items("1", type).get(n - 1).getString(field));
-        click(cv, name + "2");
+        clickText(cv, name + "2");
         confirmDelete(follow(cv, editCls));
         waitFor("the deletion", () -> !texts(cv).contains(name + "2"));
         assertEquals(n - 1, items("1", type).size());
@@ -351,7 +302,7 @@ public class CvJobsTest extends JobTestBase {
     @Test
     public void j35SingleEducationCannotBeDeleted() {
         CVActivity cv = openCv(EMPLOYEE_PHONE);
-        click(cv, "深圳市第二职业技术学校");
+        clickText(cv, "深圳市第二职业技术学校");
         assertEquals(View.GONE, follow(cv, CVCreate21Activity.class).findViewById(R.id.tv_next).getVisibility());
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +74,7 @@ public class FindJobsTest extends JobTestBase {
         assertEquals(19f, map.getMapStatus().zoom, 0.01);
 
         filter(root, R.id.rl_hy, "建筑");
-        waitFor("no info toast", () -> getString(R.string.map_info_no).equals(lastToast()));
+        waitFor("no info toast", () -> str(R.string.map_info_no).equals(lastToast()));
         assertEquals(points(ME), points(map));
     }
 
@@ -138,7 +137,7 @@ public class FindJobsTest extends JobTestBase {
         advance(300);
         DialogFragment sheet = (DialogFragment) mf.getChildFragmentManager().findFragmentByTag("MapSheetDialogFragment");
         View sv = sheet.getDialog().getWindow().getDecorView();
-        assertEquals(getString(R.string.net_error_title), ((TextView) sv.findViewById(R.id.tv_bit_title)).getText().toString());
+        assertEquals(str(R.string.net_error_title), ((TextView) sv.findViewById(R.id.tv_bit_title)).getText().toString());
         offline(false);
         sv.findViewById(R.id.tv_bit_action).performClick();
         waitFor("companies", () -> findShown(sv, "深圳市蓝湾物流有限公司") != null);
@@ -195,7 +194,7 @@ public class FindJobsTest extends JobTestBase {
         offline(true);
         srl.autoRefresh();
         advance(200);
-        assertEquals(getString(R.string.network_err), lastToast());
+        assertEquals(str(R.string.network_err), lastToast());
         assertEquals(10, jobCount(home));
     }
 
@@ -250,7 +249,7 @@ public class FindJobsTest extends JobTestBase {
         click(fragment(home, JobFragment.class).getView(), "电子装配工");
         JobDirActivity d = follow(home, JobDirActivity.class);
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_bit).getVisibility());
-        assertEquals(getString(R.string.net_error_title), ((TextView) d.findViewById(R.id.tv_bit_title)).getText().toString());
+        assertEquals(str(R.string.net_error_title), ((TextView) d.findViewById(R.id.tv_bit_title)).getText().toString());
         tap(d, R.id.rl_gs);
         assertNull(shadowOf(d).getNextStartedActivity());
         offline(false);
@@ -310,11 +309,6 @@ public class FindJobsTest extends JobTestBase {
         tapIn(root, R.id.tv_ok);
     }
 
-    private static void tapIn(View root, int id) {
-        root.findViewById(id).performClick();
-        advance(100);
-    }
-
     private static BaiduMap map(Activity a) {
         return ((MapView) a.findViewById(R.id.bmapView)).getMap();
     }
@@ -341,16 +335,6 @@ public class FindJobsTest extends JobTestBase {
             }
         }
         throw new AssertionError("no marker at " + point);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(HomeActivity home, Class<T> cls) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static int jobCount(HomeActivity home) {
@@ -416,10 +400,6 @@ public class FindJobsTest extends JobTestBase {
             shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                     android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         }
-    }
-
-    private static String getString(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static double haversine(double la1, double lo1, double la2, double lo2) {

@@ -1,14 +1,22 @@
 package com.evnorix.guangshilian;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +42,7 @@ import backend.BackendServer;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
 import com.yanzhenjie.kalle.simple.Call;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,17 +166,105 @@ public abstract class JobTestBase {
         return null;
     }
 
-    /** Clicks the view showing text, or its nearest clickable parent. */
+    /** Clicks the list item or the nearest clickable view showing text. */
     protected static void clickText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         if (v == null) {
             fail("no text " + text + " on " + a.getClass().getSimpleName());
         }
-        while (!v.hasOnClickListeners()) {
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> l = (AdapterView<?>) v.getParent();
+            int pos = l.getPositionForView(v);
+            l.performItemClick(v, pos, l.getItemIdAtPosition(pos));
+        } else {
+            v.performClick();
+        }
         advance(100);
+    }
+
+    /** Taps the view id under root, such as a fragment's, and runs the main looper on. */
+    protected static void tapIn(View root, int id) {
+        root.findViewById(id).performClick();
+        advance(100);
+    }
+
+    /** Taps a button of the dialog shown last. */
+    protected static void dialogTap(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        advance(100);
+    }
+
+    /** Sets the shown picker's columns to the labels (null leaves a column) and submits it. */
+    protected static void pick(String... labels) {
+        waitFor("picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(BasePickerView.ID_COLUMN) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < labels.length; i++) {
+            NumberPicker np = d.findViewById(BasePickerView.ID_COLUMN + i);
+            if (labels[i] != null) {
+                np.setValue(Arrays.asList(np.getDisplayedValues()).indexOf(labels[i]));
+            }
+        }
+        d.findViewById(BasePickerView.ID_SUBMIT).performClick();
+        advance(100);
+    }
+
+    /** Hands the finished child's result back to the screen that started it, as the system does. */
+    protected static void back(Activity from, Activity child) {
+        assertTrue(child.getClass().getSimpleName() + " should close", child.isFinishing());
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        advance(100);
+    }
+
+    /** Opens the text editor that a row starts, types s, submits it and hands the text back. */
+    protected static void edit(Activity from, int row, Class<? extends Activity> cls, String s) {
+        tap(from, row);
+        Activity ed = follow(from, cls);
+        type(ed, R.id.et_content, s);
+        tap(ed, R.id.tv_subok);
+        back(from, ed);
+    }
+
+    /** The employee's Me tab on a fresh home screen. */
+    protected static HomeActivity meTab() {
+        loginEmployee();
+        HomeActivity home = home();
+        tap(home, R.id.rl_me);
+        return home;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The adapter of the rv_list under root. */
+    protected static RecyclerView.Adapter<?> list(View root) {
+        return ((RecyclerView) root.findViewById(R.id.rv_list)).getAdapter();
+    }
+
+    protected static RecyclerView.Adapter<?> list(Activity a) {
+        return list(a.getWindow().getDecorView());
+    }
+
+    /** Row i of the rv_list under root, scrolled into view. */
+    protected static View row(View root, int i) {
+        RecyclerView rv = root.findViewById(R.id.rv_list);
+        rv.scrollToPosition(i);
+        advance(100);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static View row(Activity a, int i) {
+        return row(a.getWindow().getDecorView(), i);
     }
 
     protected static String text(Activity a, int id) {
@@ -189,15 +288,30 @@ public abstract class JobTestBase {
         return BackendServer.get().table(name);
     }
 
+    /** The seeded employee's record in the backend replacement. */
+    protected static JSONObject employee() {
+        return (JSONObject) table("users").stream()
+                .filter(u -> "1".equals(((JSONObject) u).getString("id"))).findFirst().get();
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Every visible text under the activity's window, in layout order. */
     protected static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Every visible text under v, in layout order. */
+    protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), out);
+        collect(v, out);
         return out;
+    }
+
+    protected static void shows(List<String> t, String... want) {
+        assertTrue(t.toString(), t.containsAll(Arrays.asList(want)));
     }
 
     private static void collect(View v, List<String> out) {

@@ -1,18 +1,9 @@
 package com.evnorix.guangshilian;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.ui.activity.CityActivity;
 import com.evnorix.guangshilian.ui.activity.HangyeAllActivity;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
@@ -28,7 +19,6 @@ import com.evnorix.guangshilian.ui.fragments.NoticeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,76 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J40-J44: job-seeking posts and notices. */
 public class NoticesJobsTest extends JobTestBase {
 
-    private static RecyclerView.Adapter<?> list(View root) {
-        return ((RecyclerView) root.findViewById(R.id.rv_list)).getAdapter();
-    }
-
-    private static View row(View root, int i) {
-        RecyclerView rv = root.findViewById(R.id.rv_list);
-        rv.scrollToPosition(i);
-        advance(100);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new java.util.ArrayList<>();
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    private static void shows(List<String> t, String... want) {
-        assertTrue(t.toString(), t.containsAll(Arrays.asList(want)));
-    }
-
-    private static void confirm(boolean yes) {
-        ShadowDialog.getLatestDialog().findViewById(yes ? R.id.tv_set : R.id.tv_cancle).performClick();
-        advance(100);
-    }
-
-    /** Opens the child screen the form asked for, types text into it and hands its result back. */
-    private static void edit(Activity form, int rowId, Class<? extends Activity> cls, String text) {
-        tap(form, rowId);
-        Intent req = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity child = follow(form, cls);
-        ((EditText) child.findViewById(R.id.et_content)).setText(text);
-        tap(child, R.id.tv_subok);
-        back(form, req, child);
-    }
-
-    private static void back(Activity form, Intent req, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(form).receiveResult(req, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        advance(100);
-    }
-
-    private static void pick(String label) {
-        waitFor("picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(BasePickerView.ID_COLUMN) != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        NumberPicker np = d.findViewById(BasePickerView.ID_COLUMN);
-        np.setValue(Arrays.asList(np.getDisplayedValues()).indexOf(label));
-        d.findViewById(BasePickerView.ID_SUBMIT).performClick();
-        advance(100);
-    }
-
     private static QiuzhiActivity posts() {
-        HomeActivity home = home();
-        loginEmployee();
-        tap(home, R.id.rl_me);
+        HomeActivity home = meTab();
         tap(home, R.id.rl_qz);
-        QiuzhiActivity a = follow(home, QiuzhiActivity.class);
-        return a;
+        return follow(home, QiuzhiActivity.class);
     }
 
     /** J40: the posts page; a delete asks first, then the post is gone from server and list. */
@@ -122,10 +50,10 @@ public class NoticesJobsTest extends JobTestBase {
         row(root, 10);
         shows(texts(a), "求操作工岗位", "13800138000", "5000-8000元", "有5年工厂经验");
         row(root, 0).findViewById(R.id.tv_del).performClick();
-        confirm(false);
+        dialogTap(R.id.tv_cancle);
         assertEquals(11, table("posts").size());
         row(root, 0).findViewById(R.id.tv_del).performClick();
-        confirm(true);
+        dialogTap(R.id.tv_set);
         waitFor("deleted", () -> table("posts").size() == 10 && list(root).getItemCount() == 10);
         assertEquals("删除成功", lastToast());
         assertFalse(table("posts").toString().contains("旧帖9"));
@@ -136,38 +64,35 @@ public class NoticesJobsTest extends JobTestBase {
     @Test
     public void j41_create_post() {
         QiuzhiActivity a = posts();
-        waitFor("posts", () -> list(a.getWindow().getDecorView()).getItemCount() == 1);
+        waitFor("posts", () -> list(a).getItemCount() == 1);
         tap(a, R.id.tv_subok);
         QiuzhiAddActivity f = follow(a, QiuzhiAddActivity.class);
         tap(f, R.id.tv_ok);
         assertEquals("请输入求职名称", lastToast());
         edit(f, R.id.rl_qzmc, QiuzhiNameActivity.class, "求电工岗位");
         tap(f, R.id.rl_qztel);
-        Intent req = shadowOf(f).peekNextStartedActivityForResult().intent;
         QiuzhiPhoneActivity phone = follow(f, QiuzhiPhoneActivity.class);
         ((EditText) phone.findViewById(R.id.et_content)).setText("12345");
         tap(phone, R.id.tv_subok);
         assertEquals("手机号格式不正确", lastToast());
         ((EditText) phone.findViewById(R.id.et_content)).setText("13912345678");
         tap(phone, R.id.tv_subok);
-        back(f, req, phone);
+        back(f, phone);
         tap(f, R.id.rl_qztype);
-        req = shadowOf(f).peekNextStartedActivityForResult().intent;
         HangyeAllActivity type = follow(f, HangyeAllActivity.class);
         waitFor("categories", () -> find(type.getWindow().getDecorView(), "技工") != null);
         clickText(type, "技工");
         clickText(type, "电工");
-        back(f, req, type);
+        back(f, type);
         tap(f, R.id.rl_qzxinzi);
         pick("8000-12000元");
         tap(f, R.id.rl_qzstate);
         pick("在职-月内到岗");
         tap(f, R.id.rl_qzaddress);
-        req = shadowOf(f).peekNextStartedActivityForResult().intent;
         CityActivity city = follow(f, CityActivity.class);
         waitFor("cities", () -> find(city.getWindow().getDecorView(), "广州市") != null);
         clickText(city, "广州市");
-        back(f, req, city);
+        back(f, city);
         edit(f, R.id.rl_qzdir, QiuzhiContentActivity.class, "持电工证");
         tap(f, R.id.tv_ok);
         waitFor("stored", f::isFinishing);
@@ -175,7 +100,7 @@ public class NoticesJobsTest extends JobTestBase {
         assertEquals(Arrays.asList("求电工岗位", "13912345678", "电工", "8000-12000元", "在职-月内到岗", "广州市", "持电工证"),
                 Arrays.asList(p.getString("position_name"), p.getString("position_tel"), p.getString("position_type"), p.getString("position_pay"),
                         p.getString("position_status"), p.getString("position_city"), p.getString("position_describe")));
-        waitFor("listed", () -> list(a.getWindow().getDecorView()).getItemCount() == 2);
+        waitFor("listed", () -> list(a).getItemCount() == 2);
         shows(texts(a), "求电工岗位", "广州市");
     }
 
@@ -183,15 +108,15 @@ public class NoticesJobsTest extends JobTestBase {
     @Test
     public void j41_edit_post() {
         QiuzhiActivity a = posts();
-        waitFor("posts", () -> list(a.getWindow().getDecorView()).getItemCount() == 1);
-        row(a.getWindow().getDecorView(), 0).findViewById(R.id.tv_edit).performClick();
+        waitFor("posts", () -> list(a).getItemCount() == 1);
+        row(a, 0).findViewById(R.id.tv_edit).performClick();
         QiuzhiAddActivity f = follow(a, QiuzhiAddActivity.class);
         shows(texts(f), "编辑求职信息", "求操作工岗位", "13800138000", "普工", "随时到岗");
         edit(f, R.id.rl_qzmc, QiuzhiNameActivity.class, "求质检员岗位");
         f.onBackPressed();
         advance(100);
         shows(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "内容尚未保存，确定离开吗？");
-        confirm(false);
+        dialogTap(R.id.tv_cancle);
         assertFalse(f.isFinishing());
         tap(f, R.id.tv_ok);
         waitFor("stored", f::isFinishing);
@@ -202,12 +127,7 @@ public class NoticesJobsTest extends JobTestBase {
 
     private static NoticeFragment notices(HomeActivity home) {
         tap(home, R.id.rl_diancan);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticeFragment) {
-                return (NoticeFragment) f;
-            }
-        }
-        throw new AssertionError("no notice tab");
+        return fragment(home, NoticeFragment.class);
     }
 
     private static HomeActivity loggedHome() {
@@ -223,7 +143,7 @@ public class NoticesJobsTest extends JobTestBase {
         View root = notices(home).getView();
         waitFor("notices", () -> list(root).getItemCount() == 4);
         shows(texts(home), "消息(2)", "打卡消息", "附近有新职位：厨师助理", "南山海岸餐饮邀请您参加面试");
-        assertEquals("3", text(home.getWindow().getDecorView(), R.id.tv_diancan));
+        assertEquals("3", text(home, R.id.tv_diancan));
         tap(home, R.id.rl_message2);
         waitFor("clock-in notices", () -> list(root).getItemCount() == 2);
         shows(texts(home), "消息(2)", "打卡消息(1)", "上班打卡成功", "您今天上午迟到了");
@@ -244,7 +164,7 @@ public class NoticesJobsTest extends JobTestBase {
         JobToudiDirActivity app = follow(home, JobToudiDirActivity.class);
         waitFor("interview", () -> texts(app).contains("2025-07-15 10:00"));
         assertEquals("1", table("notices").getJSONObject(1).getString("status"));
-        waitFor("counts drop", () -> "消息".equals(text(root, R.id.tv_message1)) && "1".equals(text(home.getWindow().getDecorView(), R.id.tv_diancan)));
+        waitFor("counts drop", () -> "消息".equals(text(root, R.id.tv_message1)) && "1".equals(text(home, R.id.tv_diancan)));
         tap(home, R.id.rl_message2);
         waitFor("clock-in notices", () -> list(root).getItemCount() == 2);
         row(root, 1).performClick();
@@ -268,7 +188,7 @@ public class NoticesJobsTest extends JobTestBase {
         row(root, 0).findViewById(R.id.cb_notice).performClick();
         advance(100);
         tap(home, R.id.tv_option);
-        confirm(true);
+        dialogTap(R.id.tv_set);
         // the list is reloaded after a delete; taps are ignored until that answer is in
         waitFor("one deleted", () -> table("notices").size() == 5 && list(root).getItemCount() == 3
                 && root.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
@@ -277,7 +197,7 @@ public class NoticesJobsTest extends JobTestBase {
         tap(home, R.id.tv_option);
         tap(home, R.id.tv_add_select);
         tap(home, R.id.tv_option);
-        confirm(true);
+        dialogTap(R.id.tv_set);
         waitFor("all deleted", () -> table("notices").size() == 2 && texts(home).contains("暂无数据"));
         shows(texts(home), "消息", "1");
     }

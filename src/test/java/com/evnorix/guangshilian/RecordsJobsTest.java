@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -17,18 +16,13 @@ import com.evnorix.guangshilian.ui.activity.JobToudiDirActivity;
 import com.evnorix.guangshilian.ui.activity.ZujiActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27-J30: applications, their status, collections, footprint. */
@@ -37,29 +31,6 @@ public class RecordsJobsTest extends JobTestBase {
     @Before
     public void located() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    private static HomeActivity meTab() {
-        HomeActivity home = home();
-        loginEmployee();
-        tap(home, R.id.rl_me);
-        return home;
-    }
-
-    private static RecyclerView.Adapter<?> list(android.app.Activity a) {
-        return ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter();
-    }
-
-    private static View row(android.app.Activity a, int i) {
-        RecyclerView rv = a.findViewById(R.id.rv_list);
-        rv.scrollToPosition(i);
-        advance(100);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void shows(android.app.Activity a, String... want) {
-        List<String> t = texts(a);
-        assertTrue(t.toString(), t.containsAll(Arrays.asList(want)));
     }
 
     /** J27: both tabs with their counts, a second page. */
@@ -72,12 +43,12 @@ public class RecordsJobsTest extends JobTestBase {
         tap(home, R.id.rl_td);
         JobToudiActivity a = follow(home, JobToudiActivity.class);
         waitFor("applications", () -> list(a).getItemCount() == 10);
-        shows(a, "进行中(13)", "不合适(2)", "餐厅服务员", "邀请面试", "邀请入职");
+        shows(texts(a), "进行中(13)", "不合适(2)", "餐厅服务员", "邀请面试", "邀请入职");
         ((SmartRefreshLayout) a.findViewById(R.id.smartrefresh)).autoLoadMore();
         waitFor("page 2", () -> list(a).getItemCount() == 13);
         ((XTabLayout) a.findViewById(R.id.xTablayout)).getTabAt(1).select();
         waitFor("refused", () -> list(a).getItemCount() == 2);
-        shows(a, "焊工", "夜班保安");
+        shows(texts(a), "焊工", "夜班保安");
     }
 
     /** J27: offline the list shows the network panel; its retry loads once the network is back. */
@@ -90,7 +61,7 @@ public class RecordsJobsTest extends JobTestBase {
         tap(home, R.id.rl_td);
         JobToudiActivity a = follow(home, JobToudiActivity.class);
         advance(500);
-        shows(a, "网络连接失败", "重新加载");
+        shows(texts(a), "网络连接失败", "重新加载");
         shadowOf(cm).setActiveNetworkInfo(online);
         tap(a, R.id.tv_bit_action);
         waitFor("applications", () -> list(a).getItemCount() == 3);
@@ -107,7 +78,7 @@ public class RecordsJobsTest extends JobTestBase {
         row(a, 1).performClick();
         JobToudiDirActivity d = follow(a, JobToudiDirActivity.class);
         waitFor("status", () -> texts(d).contains("2025-07-15 10:00"));
-        shows(d, "面试", "深圳市南山区海岸城购物中心3楼");
+        shows(texts(d), "面试", "深圳市南山区海岸城购物中心3楼");
         ((XTabLayout) a.findViewById(R.id.xTablayout)).getTabAt(1).select();
         waitFor("refused", () -> list(a).getItemCount() == 2);
         row(a, 0).performClick();
@@ -133,7 +104,7 @@ public class RecordsJobsTest extends JobTestBase {
         tap(home, R.id.rl_fav);
         CollectionActivity a = follow(home, CollectionActivity.class);
         waitFor("collections", () -> list(a).getItemCount() == 2);
-        shows(a, "普工", "质检员");
+        shows(texts(a), "普工", "质检员");
         tap(a, R.id.tv_subok);
         tap(a, R.id.tv_subok);
         assertEquals(2, list(a).getItemCount());
@@ -141,11 +112,11 @@ public class RecordsJobsTest extends JobTestBase {
         ((CheckBox) row(a, 0).findViewById(R.id.cb_job)).performClick();
         advance(100);
         tap(a, R.id.tv_subok);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_set).performClick();
+        dialogTap(R.id.tv_set);
         waitFor("deleted", () -> list(a).getItemCount() == 1 && BackendServer.get().table("collects").size() == 1);
         assertEquals("删除成功", lastToast());
         assertEquals("2", BackendServer.get().table("collects").getJSONObject(0).getString("pid"));
-        shows(a, "质检员");
+        shows(texts(a), "质检员");
     }
 
     /** J30: the footprint lists revealed companies; a long press deletes one. */
@@ -156,14 +127,14 @@ public class RecordsJobsTest extends JobTestBase {
         tap(home, R.id.rl_zuji);
         ZujiActivity a = follow(home, ZujiActivity.class);
         waitFor("footprint", () -> list(a).getItemCount() == 2);
-        shows(a, "南山海岸餐饮管理有限公司", "深圳市星海电子有限公司");
+        shows(texts(a), "南山海岸餐饮管理有限公司", "深圳市星海电子有限公司");
         row(a, 0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        dialogTap(R.id.tv_cancle);
         row(a, 0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_set).performClick();
+        dialogTap(R.id.tv_set);
         waitFor("deleted", () -> BackendServer.get().table("browses").size() == 1);
         waitFor("list follows", () -> list(a).getItemCount() == 1);
         assertEquals("1001", BackendServer.get().table("browses").getJSONObject(0).getString("cid"));
-        shows(a, "深圳市星海电子有限公司");
+        shows(texts(a), "深圳市星海电子有限公司");
     }
 }

@@ -136,9 +136,9 @@ public class ShellJobsTest extends JobTestBase {
         TextView badge = home.findViewById(R.id.tv_diancan);
         waitFor("badge", () -> badge.getVisibility() == View.VISIBLE && "4".equals(badge.getText().toString()));
         assertEquals("4", PreferencesLoginUtils.getNoticenum(home));
-        waitFor("location upload", () -> user().getJSONObject("location") != null);
+        waitFor("location upload", () -> employee().getJSONObject("location") != null);
         assertEquals("深圳市", App.get().getBdLocation().getCity());
-        JSONObject at = user().getJSONObject("location");
+        JSONObject at = employee().getJSONObject("location");
         assertEquals("南山区", at.getString("area"));
         assertEquals(22.540503, Double.parseDouble(at.getString("lat")), 1e-6);
     }
@@ -159,7 +159,7 @@ public class ShellJobsTest extends JobTestBase {
             waitFor("badge", () -> "99+".equals(badge.getText().toString()));
             advance(1000);
             assertNull(App.get().getBdLocation());
-            assertNull(user().getJSONObject("location"));
+            assertNull(employee().getJSONObject("location"));
         } finally {
             System.clearProperty("stub.location");
         }
@@ -246,11 +246,6 @@ public class ShellJobsTest extends JobTestBase {
             }
         }
         return shown;
-    }
-
-    private static JSONObject user() {
-        return (JSONObject) BackendServer.get().table("users").stream()
-                .filter(u -> "1".equals(((JSONObject) u).getString("id"))).findFirst().get();
     }
 
     private static void unread(String id) {

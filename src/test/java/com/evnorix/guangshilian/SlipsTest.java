@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,14 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Plain slips of jobs.md (e) that give a wrong result, each caught through the screen that shows it. */
 public class SlipsTest extends JobTestBase {
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return (T) f;
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
     /** (e)16 a company with no scope shows only its nature; (e)7 the Jobs tab reports a dropped server as a network error. */
     @Test
@@ -118,6 +108,7 @@ public class SlipsTest extends JobTestBase {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_notice).performClick();
         advance(100);
         tap(home, R.id.tv_option);
+        // the pull-up comes while the delete request is still running
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_set).performClick();
         ((SmartRefreshLayout) root.findViewById(R.id.smartrefresh)).autoLoadMore();
         waitFor("deleted and reloaded", () -> BackendServer.get().table("notices").size() == 15 && rv.getAdapter().getItemCount() == 10);

@@ -1,12 +1,10 @@
 package com.evnorix.guangshilian;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -29,7 +27,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -46,28 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J57-J65: wallet, withdrawals, settings, feedback, help and the server pages. */
 public class WalletSettingsJobsTest extends JobTestBase {
 
-    private static HomeActivity meTab() {
-        loginEmployee();
-        HomeActivity home = home();
-        tap(home, R.id.rl_me);
-        return home;
-    }
-
     private static QianbaoActivity wallet() {
         HomeActivity home = meTab();
         tap(home, R.id.rl_qb);
         QianbaoActivity w = follow(home, QianbaoActivity.class);
-        waitFor("wallet", () -> rows(w) > 0 || w.findViewById(R.id.ll_bit).getVisibility() == View.VISIBLE);
+        waitFor("wallet", () -> list(w).getItemCount() > 0 || w.findViewById(R.id.ll_bit).getVisibility() == View.VISIBLE);
         return w;
-    }
-
-    private static int rows(Activity a) {
-        return ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount();
-    }
-
-    private static JSONObject employee() {
-        return (JSONObject) BackendServer.get().table("users").stream()
-                .filter(o -> "1".equals(((JSONObject) o).getString("id"))).findFirst().get();
     }
 
     private static JSONObject lastRecord() {
@@ -88,13 +69,6 @@ public class WalletSettingsJobsTest extends JobTestBase {
         return s;
     }
 
-    /** Taps the confirm button of the dialog the screen has just shown. */
-    private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_set).performClick();
-        advance(100);
-    }
-
     private static String html(SysContentActivity a) {
         WebView wv = a.findViewById(R.id.wv_detail);
         waitFor("page", () -> shadowOf(wv).getLastLoadDataWithBaseURL() != null);
@@ -106,7 +80,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
     public void j57_walletShowsSeededBalanceAndRecords() {
         QianbaoActivity w = wallet();
         assertEquals("368.50", text(w, R.id.tv_mon));
-        assertEquals(4, rows(w));
+        assertEquals(4, list(w).getItemCount());
         List<String> t = texts(w);
         assertTrue(t.toString(), t.contains("提现到微信") && t.contains("¥ -50.00") && t.contains("¥400.00"));
         assertEquals(368.5, com.evnorix.guangshilian.utils.PreferencesLoginUtils.getAccount(w), 0.001);
@@ -136,10 +110,10 @@ public class WalletSettingsJobsTest extends JobTestBase {
             tb.add(r);
         }
         QianbaoActivity w = wallet();
-        assertEquals(10, rows(w));
+        assertEquals(10, list(w).getItemCount());
         SmartRefreshLayout srl = w.findViewById(R.id.smartrefresh);
         assertTrue(srl.autoLoadMore());
-        waitFor("page 1", () -> rows(w) == 12);
+        waitFor("page 1", () -> list(w).getItemCount() == 12);
         advance(100);
         assertFalse("no more data after the count", srl.autoLoadMore());
     }
@@ -171,7 +145,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
         Intent data = shadowOf(t).getResultIntent();
         shadowOf(w).receiveResult(new Intent(w, QianbaoTixianActivity.class), 1, data);
         assertEquals("268.50", text(w, R.id.tv_mon));
-        waitFor("refresh", () -> rows(w) == 5);
+        waitFor("refresh", () -> list(w).getItemCount() == 5);
         assertTrue(texts(w).contains("¥ -100.00"));
     }
 
@@ -236,7 +210,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
         SettingActivity s = settings();
         assertEquals("400-800-1234", text(s, R.id.tv_tel));
         tap(s, R.id.rl_lianxi);
-        confirm();
+        dialogTap(R.id.tv_set);
         Intent dial = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getData().toString());
@@ -273,7 +247,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
         SettingActivity s = settings();
         assertEquals("3.00KB", text(s, R.id.tv_hcsize));
         tap(s, R.id.rl_clear);
-        confirm();
+        dialogTap(R.id.tv_set);
         assertEquals("0K", text(s, R.id.tv_hcsize));
         assertEquals(0, sub.listFiles() == null ? 0 : sub.listFiles().length);
     }
@@ -318,7 +292,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
         tap(home, R.id.rl_me);
         tap(home, R.id.rl_wenti);
         HelpActivity h = follow(home, HelpActivity.class);
-        waitFor("help", () -> rows(h) == 4);
+        waitFor("help", () -> list(h).getItemCount() == 4);
         List<String> t = texts(h);
         assertTrue(t.toString(), t.contains("如何打卡？") && t.contains("入职后在地图页点击打卡按钮，选择公司并出示二维码。"));
     }

@@ -44,9 +44,7 @@ public class WorkJobsTest extends JobTestBase {
     private static final String GS = "深圳市星海电子有限公司";
 
     private static MyJobActivity myJobs() {
-        loginEmployee();
-        Activity home = home();
-        tap(home, R.id.rl_me);
+        HomeActivity home = meTab();
         tap(home, R.id.rl_wk);
         MyJobActivity a = follow(home, MyJobActivity.class);
         waitFor("my jobs", () -> all(a).contains(GS));
@@ -66,11 +64,6 @@ public class WorkJobsTest extends JobTestBase {
         return String.join("|", texts(a));
     }
 
-    private static void dialogTap(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        advance(100);
-    }
-
     /** Turns a column of the shown picker by n rows and submits it. */
     private static void pick(int column, int n) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -82,21 +75,6 @@ public class WorkJobsTest extends JobTestBase {
         advance(100);
     }
 
-    /** Hands the finished child's result back to the screen that asked for it. */
-    private static void back(Activity from, Activity child) {
-        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        advance(100);
-    }
-
-    /** Opens a text editor from a row, types and submits it, and hands the text back. */
-    private static void edit(Activity from, int row, Class<? extends Activity> cls, String s) {
-        tap(from, row);
-        Activity ed = follow(from, cls);
-        type(ed, R.id.et_content, s);
-        tap(ed, R.id.tv_subok);
-        assertTrue(cls.getSimpleName(), ed.isFinishing());
-        back(from, ed);
-    }
 
     @Test
     public void j45_myJobsOpenTheSixScreens() {
@@ -120,9 +98,7 @@ public class WorkJobsTest extends JobTestBase {
     @Test
     public void j45_noJobShowsTheEmptyPanel() {
         table("employments").clear();
-        loginEmployee();
-        Activity home = home();
-        tap(home, R.id.rl_me);
+        HomeActivity home = meTab();
         tap(home, R.id.rl_wk);
         MyJobActivity a = follow(home, MyJobActivity.class);
         waitFor("empty answer", () -> a.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
