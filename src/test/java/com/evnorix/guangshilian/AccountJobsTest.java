@@ -20,7 +20,6 @@ import com.evnorix.guangshilian.ui.activity.SettingActivity;
 import com.evnorix.guangshilian.ui.activity.SexActivity;
 import com.evnorix.guangshilian.ui.fragments.MeFragment;
 import com.evnorix.guangshilian.utils.PreferencesLoginUtils;
-import com.yuyh.library.imgsel.ISNav;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -258,10 +257,7 @@ public class AccountJobsTest extends JobTestBase {
         }
         for (File f : new File[]{notImage, img}) {
             tap(p, R.id.rl_toux);
-            Intent req = shadowOf(p).peekNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(p).getNextStartedActivity().getAction());
-            shadowOf(p).receiveResult(req, Activity.RESULT_OK, ISNav.listResult(Collections.singletonList(f.getPath())));
-            advance(100);
+            pickPhoto(p, f);
             if (f == notImage) {
                 assertEquals(str(R.string.tp_format), lastToast());
             }

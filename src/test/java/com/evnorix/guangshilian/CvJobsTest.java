@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.evnorix.guangshilian.entry.JobBean;
 import com.evnorix.guangshilian.ui.activity.*;
-import com.yuyh.library.imgsel.ISNav;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -132,11 +131,9 @@ public class CvJobsTest extends JobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         tap(s1, R.id.iv_touxiang);
-        Intent choose = shadowOf(s1).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, choose.getAction());
         File png = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", png);
-        shadowOf(s1).receiveResult(choose, Activity.RESULT_OK, ISNav.listResult(Arrays.asList(png.getPath())));
+        pickPhoto(s1, png);
         waitFor("the photo", () -> org.robolectric.util.ReflectionHelpers.getField(s1, "filepath") != null);
 
         tap(s1, R.id.tv_next);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,7 +19,6 @@ import com.evnorix.guangshilian.ui.activity.GongsiDirActivity;
 import com.evnorix.guangshilian.ui.activity.GsAddressMapActivity;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
 import com.evnorix.guangshilian.ui.activity.JobDirActivity;
-import com.evnorix.guangshilian.ui.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.tauth.Tencent;
 
@@ -61,16 +59,6 @@ public class JobActionsTest extends JobTestBase {
             // the home screen's own permission request is no part of these jobs
         }
         return c;
-    }
-
-    /** A logged-out tap opened LoginActivity: log in on it as the seeded employee. */
-    private static Activity loginFrom(Activity from) {
-        Activity login = follow(from, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(EMPLOYEE_PHONE);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(EMPLOYEE_PASSWORD);
-        login.findViewById(R.id.tv_sub).performClick();
-        waitFor("login", login::isFinishing);
-        return login;
     }
 
     /** ... and come back to the job page, as the system would. */

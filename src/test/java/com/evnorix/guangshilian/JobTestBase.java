@@ -3,6 +3,7 @@ package com.evnorix.guangshilian;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.view.BasePickerView;
+import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +47,7 @@ import backend.BackendServer;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
 import com.yanzhenjie.kalle.simple.Call;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +150,16 @@ public abstract class JobTestBase {
         waitFor("login", login::isFinishing);
     }
 
+    /** A logged-out tap opened LoginActivity: log in on it as the seeded employee. */
+    protected static Activity loginFrom(Activity from) {
+        Activity login = follow(from, com.evnorix.guangshilian.ui.activity.LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(EMPLOYEE_PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(EMPLOYEE_PASSWORD);
+        login.findViewById(R.id.tv_sub).performClick();
+        waitFor("login", login::isFinishing);
+        return login;
+    }
+
     /** The seeded employee of stubs/server/seed.json. */
     protected static void loginEmployee() {
         login(EMPLOYEE_PHONE, EMPLOYEE_PASSWORD);
@@ -217,6 +233,17 @@ public abstract class JobTestBase {
         assertTrue(child.getClass().getSimpleName() + " should close", child.isFinishing());
         shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         advance(100);
+    }
+
+    /** The photo picker that from opened: the system picker answers with f's content under a content Uri. */
+    protected static void pickPhoto(Activity from, File f) throws IOException {
+        ImgSelActivity sel = follow(from, ImgSelActivity.class);
+        Intent system = shadowOf(sel).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
+        Uri uri = Uri.parse("content://media/external/images/media/" + f.getName());
+        shadowOf(sel.getContentResolver()).registerInputStream(uri, new FileInputStream(f));
+        shadowOf(sel).receiveResult(system, Activity.RESULT_OK, new Intent().setData(uri));
+        back(from, sel);
     }
 
     /** Opens the text editor that a row starts, types s, submits it and hands the text back. */

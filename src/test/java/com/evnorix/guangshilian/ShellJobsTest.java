@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +16,7 @@ import com.evnorix.guangshilian.dialog.CommonProgressDialog;
 import com.evnorix.guangshilian.dialog.UpdateDialog;
 import com.evnorix.guangshilian.ui.activity.GuangGaoActivity;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
-import com.evnorix.guangshilian.ui.activity.LoginActivity;
+import com.evnorix.guangshilian.ui.activity.QianbaoActivity;
 import com.evnorix.guangshilian.ui.activity.QidongActivity;
 import com.evnorix.guangshilian.ui.activity.SettingActivity;
 import com.evnorix.guangshilian.ui.fragments.JobFragment;
@@ -89,11 +88,7 @@ public class ShellJobsTest extends JobTestBase {
         assertEquals(MeFragment.class, shown(home));
         tap(home, R.id.rl_diancan);
         assertEquals(MeFragment.class, shown(home));
-        Activity login = follow(home, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(EMPLOYEE_PHONE);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(EMPLOYEE_PASSWORD);
-        login.findViewById(R.id.tv_sub).performClick();
-        waitFor("login", login::isFinishing);
+        loginFrom(home);
         c.pause().stop().restart().resume();
         advance(500);
         assertEquals(NoticeFragment.class, shown(home));
@@ -127,6 +122,16 @@ public class ShellJobsTest extends JobTestBase {
     }
 
     /** J03: the fix from the location stand-in is kept and sent; the profile refresh sets the badge. */
+    /** Logged out, a Me row goes through login, then opens its own screen. */
+    @Test
+    public void j02MeRowOpensAfterLogin() {
+        HomeActivity home = home();
+        tap(home, R.id.rl_me);
+        tap(home, R.id.rl_qb);
+        back(home, loginFrom(home));
+        follow(home, QianbaoActivity.class);
+    }
+
     @Test
     public void j03LocationProfileBadge() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

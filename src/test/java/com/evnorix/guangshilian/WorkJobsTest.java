@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +19,7 @@ import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.entry.MyJob;
 import com.evnorix.guangshilian.ui.activity.*;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
-import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.ImgSelActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,8 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -139,7 +138,9 @@ public class WorkJobsTest extends JobTestBase {
         // 空文件：提示取图失败，不上传
         File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
         empty.createNewFile();
-        shadowOf(r).receiveResult(choose(r), Activity.RESULT_OK, ISNav.listResult(Collections.singletonList(empty.getPath())));
+        tap(r, R.id.iv_image2);
+        dialogTap(R.id.ll_xc);
+        pickPhoto(r, empty);
         assertEquals("图片获取失败", lastToast());
         tap(r, R.id.tv_sub);
         assertTrue(all(follow(r, FaceListActivity.class)).contains("左侧脸"));
@@ -151,24 +152,19 @@ public class WorkJobsTest extends JobTestBase {
         RenlianActivity r = open(R.id.rl_gzzhaop, RenlianActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
-        try (FileOutputStream o = new FileOutputStream(png)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        shadowOf(r).receiveResult(choose(r), Activity.RESULT_OK, ISNav.listResult(Collections.singletonList(png.getPath())));
+        // 拍照：相机交回的照片
+        tap(r, R.id.iv_image2);
+        dialogTap(R.id.ll_pz);
+        ImgSelActivity sel = follow(r, ImgSelActivity.class);
+        Intent camera = shadowOf(sel).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(sel).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)));
+        back(r, sel);
         // 压缩后上传到第 2 格，服务器存下它的地址
         waitFor("upload", () -> "上传成功".equals(lastToast()));
         JSONObject f = table("faces").getJSONObject(0);
         assertTrue(f.toJSONString(), f.getString("face_photo1").contains("/upload/"));
-    }
-
-    /** Slot 2, album: the picker's intent. */
-    private static Intent choose(RenlianActivity r) {
-        tap(r, R.id.iv_image2);
-        dialogTap(R.id.ll_xc);
-        Intent picker = shadowOf(r).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        return picker;
     }
 
     @Test

@@ -818,6 +818,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK return is acted on; 10086 is the request code passed by
         // startInstallPermissionSettingActivity, and it leads back into the install check.
         if (resultCode == Activity.RESULT_OK) {
