@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -374,6 +377,26 @@ class Api {
             return new BackendServer.Blob("image/png", png(path));
         }
         return null;
+    }
+
+    /** 打卡数据的二维码图片，返回它的地址 */
+    private String qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", bo);
+            String path = "/qr/" + (uploads.size() + 1) + "_" + System.currentTimeMillis() + ".png";
+            uploads.put(path, new BackendServer.Blob("image/png", bo.toByteArray()));
+            return IMG + path;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** 由路径算出颜色的小图 */
@@ -885,7 +908,7 @@ class Api {
                 if (first("employments", "uid", uid, "cid", p("cid")) == null) {
                     return fail("您还未入职该公司");
                 }
-                return ok(obj("url", IMG + "/img/qr_" + uid + "_" + p("cid") + "_" + System.currentTimeMillis() + ".png"));
+                return ok(obj("url", qr(obj("uid", uid, "cid", p("cid"), "time", now(), "lng", p("lng"), "lat", p("lat")).toJSONString())));
             case "user/attence":
                 return ok(attendance(uid, p("cid"), p("attence_date")));
             case "user/get_user_face": {

@@ -1,8 +1,11 @@
 // Stand-in replacement of the XTabLayout library, written for this project.
-// A row of text tabs; one is selected; optionally kept in step with a ViewPager.
+// A row of text tabs; the selected one is drawn in blue and underlined; optionally kept in step with a ViewPager.
 package com.androidkun.xtablayout;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -16,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class XTabLayout extends LinearLayout {
+    private static final int SELECTED_COLOR = 0xFF1E88E5;
+    private static final ColorStateList TEXT_COLORS = new ColorStateList(
+            new int[][]{{android.R.attr.state_selected}, {}}, new int[]{SELECTED_COLOR, 0xFF666666});
+    private final Paint indicator = new Paint();
     private final List<Tab> tabs = new ArrayList<>();
     private Tab selected;
     private OnTabSelectedListener listener;
@@ -28,6 +35,16 @@ public class XTabLayout extends LinearLayout {
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        indicator.setColor(SELECTED_COLOR);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (selected != null) {
+            float h = 2 * getResources().getDisplayMetrics().density;
+            canvas.drawRect(selected.view.getLeft(), getHeight() - h, selected.view.getRight(), getHeight(), indicator);
+        }
     }
 
     public void setxTabDisplayNum(int num) {
@@ -82,6 +99,7 @@ public class XTabLayout extends LinearLayout {
         selected = tab;
         if (old != null) old.view.setSelected(false);
         tab.view.setSelected(true);
+        invalidate();
         if (listener != null) {
             if (old != null) listener.onTabUnselected(old);
             listener.onTabSelected(tab);
@@ -96,6 +114,7 @@ public class XTabLayout extends LinearLayout {
         Tab() {
             view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
+            view.setTextColor(TEXT_COLORS);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -185,6 +185,7 @@ public class CvJobsTest extends JobTestBase {
         waitFor("the CV page", () -> shadowOf(s5).peekNextStartedActivity() != null
                 && CVActivity.class.getName().equals(shadowOf(s5).peekNextStartedActivity().getComponent().getClassName()));
         CVActivity cv2 = follow(s5, CVActivity.class);
+        assertTrue(s5.isFinishing());
         waitFor("the new CV", () -> texts(cv2).contains("李雷"));
         List<String> t = texts(cv2);
         for (String s : new String[]{"深圳大学", "华为", "产线改造", "电工", "认真负责"}) assertTrue(s + " in " + t, t.contains(s));

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J27-J30: applications, their status, collections, footprint. */
@@ -46,7 +48,11 @@ public class RecordsJobsTest extends JobTestBase {
         shows(texts(a), "进行中(13)", "不合适(2)", "餐厅服务员", "邀请面试", "邀请入职");
         ((SmartRefreshLayout) a.findViewById(R.id.smartrefresh)).autoLoadMore();
         waitFor("page 2", () -> list(a).getItemCount() == 13);
-        ((XTabLayout) a.findViewById(R.id.xTablayout)).getTabAt(1).select();
+        XTabLayout tabs = a.findViewById(R.id.xTablayout);
+        int on = ((TextView) tabs.getChildAt(0)).getCurrentTextColor();
+        assertNotEquals(on, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+        tabs.getTabAt(1).select();
+        assertEquals(on, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         waitFor("refused", () -> list(a).getItemCount() == 2);
         shows(texts(a), "焊工", "夜班保安");
     }
@@ -136,5 +142,15 @@ public class RecordsJobsTest extends JobTestBase {
         waitFor("list follows", () -> list(a).getItemCount() == 1);
         assertEquals("1001", BackendServer.get().table("browses").getJSONObject(0).getString("cid"));
         shows(texts(a), "深圳市星海电子有限公司");
+        // a delete that can't reach the server says so and stops the spinner
+        BackendServer.stop();
+        try {
+            row(a, 0).performLongClick();
+            dialogTap(R.id.tv_set);
+            waitFor("failed delete", () -> a.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+            assertEquals(str(R.string.http_net_error), lastToast());
+        } finally {
+            BackendServer.start();
+        }
     }
 }

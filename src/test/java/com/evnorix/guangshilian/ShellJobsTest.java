@@ -53,6 +53,7 @@ public class ShellJobsTest extends JobTestBase {
     @Test
     public void j01SkipAd() {
         Activity ad = adScreen();
+        assertEquals(R.drawable.logo1024, ad.getApplicationInfo().icon);
         View skip = ad.findViewById(R.id.ll_tg);
         waitFor("the ad image", () -> skip.getVisibility() == View.VISIBLE
                 && ((ImageView) ad.findViewById(R.id.iv_tp)).getDrawable() != null);

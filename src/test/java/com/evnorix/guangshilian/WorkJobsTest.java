@@ -15,6 +15,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.evnorix.guangshilian.entry.MyJob;
 import com.evnorix.guangshilian.ui.activity.*;
@@ -168,7 +172,8 @@ public class WorkJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j48_clockInQrAndRedPacket() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j48_clockInQrAndRedPacket() throws Exception {
         loginEmployee();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = home();
@@ -182,7 +187,15 @@ public class WorkJobsTest extends JobTestBase {
         assertEquals(GS, text(d, R.id.tv_gsname));
         ImageView qr = d.findViewById(R.id.iv_ewm);
         waitFor("qr", () -> d.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        waitFor("qr image", () -> qr.getDrawable() != null && !(qr.getDrawable() instanceof android.graphics.drawable.ColorDrawable));
+        waitFor("qr image", () -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // 二维码里是打卡数据
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        JSONObject code = JSONObject.parseObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText());
+        assertEquals("1|1001", code.getString("uid") + "|" + code.getString("cid"));
+        assertTrue(code.toJSONString(), code.keySet().containsAll(java.util.Arrays.asList("time", "lng", "lat")));
         // 推送的红包
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_MESSAGE, "红包").putExtra(JPushInterface.EXTRA_EXTRA, "{\"money\":\"8.88\"}"));
@@ -325,7 +338,10 @@ public class WorkJobsTest extends JobTestBase {
                 text(x, R.id.tv_jieshixin), text(x, R.id.tv_jieday), text(x, R.id.tv_jiejiang), text(x, R.id.tv_jiebu),
                 text(x, R.id.tv_jiekou), text(x, R.id.tv_jieqita)));
         tap(x, R.id.tv_subok);
+        shows(texts(x), "节假日时薪", "节假日加班时长");
         XinziEditActivity e = follow(x, XinziEditActivity.class);
+        type(e, R.id.et_rixin, "0300");
+        assertEquals("300", text(e, R.id.et_rixin));
         type(e, R.id.et_rixin, "200.");
         assertEquals("1460.0", text(e, R.id.tv_allsale));
         type(e, R.id.et_jiebu, "");
@@ -346,6 +362,7 @@ public class WorkJobsTest extends JobTestBase {
         waitFor("intro", () -> all(j).contains("负责生产线产品组装与自检"));
         String shown = all(j);
         assertTrue(shown, shown.contains(GS) && shown.contains("操作工") && shown.contains("2024-03-01"));
+        assertFalse(texts(j).contains("月薪"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.evnorix.guangshilian.R;
+
 /**
  * 带加载框的回调: context 是 Activity 时, onStart 到 onEnd 之间显示不可取消的加载框。
  */
@@ -15,7 +17,7 @@ public abstract class DialogCallback<S> extends SimpleCallback<S> {
         super(context);
         if (context instanceof Activity) {
             dialog = new ProgressDialog(context);
-            dialog.setMessage("加载中...");
+            dialog.setMessage(context.getString(R.string.http_loading));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         }

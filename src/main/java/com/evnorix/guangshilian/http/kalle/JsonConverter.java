@@ -1,6 +1,8 @@
 package com.evnorix.guangshilian.http.kalle;
 
 import com.alibaba.fastjson.JSON;
+import com.evnorix.guangshilian.App;
+import com.evnorix.guangshilian.R;
 import com.yanzhenjie.kalle.simple.Converter;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
@@ -24,8 +26,8 @@ public class JsonConverter implements Converter {
             if (data != null) {
                 return builder.succeed(data).build();
             }
-            return builder.failed((F) "数据为空").build();
+            return builder.failed((F) App.get().getString(R.string.http_data_empty)).build();
         }
-        return builder.failed((F) ("请求失败(" + code + ")")).build();
+        return builder.failed((F) App.get().getString(R.string.http_failed, code)).build();
     }
 }

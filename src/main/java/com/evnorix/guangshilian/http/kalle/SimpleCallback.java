@@ -2,6 +2,8 @@ package com.evnorix.guangshilian.http.kalle;
 
 import android.content.Context;
 
+import com.evnorix.guangshilian.R;
+
 import com.yanzhenjie.kalle.simple.Callback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
@@ -63,7 +65,8 @@ public abstract class SimpleCallback<S> extends Callback<S, String> {
 
     @Override
     public void onException(Exception e) {
-        String msg = e instanceof IOException ? "网络错误,请检查网络连接" : "数据错误: " + e.getMessage();
+        String msg = e instanceof IOException ? context.getString(R.string.http_net_error)
+                : context.getString(R.string.http_data_error, e.getMessage());
         onResponse(SimpleResponse.<S, String>newBuilder().code(-2).fromCache(false).failed(msg).build());
     }
 

@@ -279,7 +279,7 @@ public class CVCreate5Activity extends BaseActivity {
             // Every response ends the busy state and shows its message, but only code "1" counts
             // as saved. Both saved branches post an InfoUpEvent carrying 7 for EventBus
             // subscribers. With type 1 the screen then closes; otherwise it opens CVActivity and
-            // remains on the back stack beneath it.
+            // closes, as steps 1 to 4 do.
             @Override
             public void onSuccess(BaseBean responseBean, boolean isCache) {
                 progressBar.setVisibility(View.GONE);
@@ -294,6 +294,7 @@ public class CVCreate5Activity extends BaseActivity {
                         EventBus.getDefault().post(new InfoUpEvent<>(new Integer(7)));
                         Intent intent = new Intent(CVCreate5Activity.this, CVActivity.class);
                         startActivity(intent);
+                        finish();
                     }
                 }
             }

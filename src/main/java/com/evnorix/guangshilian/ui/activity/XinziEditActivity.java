@@ -445,7 +445,7 @@ public class XinziEditActivity extends BaseActivity {
     private boolean setEditdata(Editable s, EditText editText) {
         // Applies three rules in order. A leading dot removes every dot, a second dot cuts the
         // text back to before the last dot, and a leading zero followed by another digit loses its
-        // zeros. Only the first two return true; the third still lets the caller recompute.
+        // leading zeros. Only the first two return true; the third still lets the caller recompute.
         String str = s.toString();
         if (str != null) {
             str = str.trim();
@@ -482,10 +482,10 @@ public class XinziEditActivity extends BaseActivity {
 
         if (str != null) {
             str = str.trim();
-            // For example "05" becomes "5". Returning false is harmless because allmoney reads the
+            // For example "05" becomes "5" and "0300" becomes "300". Returning false is harmless because allmoney reads the
             // fields themselves, which already hold the corrected text.
             if (isStartwith0(str)) {
-                str = str.replace("0", "");
+                str = str.replaceFirst("^0+", "");
                 editText.setText(str);
                 int p = str.length();
                 if (p > 0) {

@@ -406,6 +406,7 @@ public class ZujiActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                progressBar.setVisibility(View.GONE);
                 toast(msg + "");
             }
         });

@@ -1010,9 +1010,11 @@ public class JobFragment extends BaseFragment {
 
     /**
      * A new search clears the industry, salary and distance filters and restarts from page 1. A
-     * null keyword is sent as "".
+     * null keyword is sent as "". The search screen both posts event 34 and returns its result, so
+     * a load still running for the same search is dropped first.
      */
     private void updateDataList() {
+        jobNetModel.cancle();
         tvSearch.setText(keyword);
         if (keyword == null || "".equals(keyword)) {
             keyword = "";
