@@ -286,13 +286,10 @@ class Api {
     }
 
     private boolean useCode(String phone, String type, String code) {
-        for (Map.Entry<String, String[]> e : sms.entrySet()) {
-            boolean key = type == null ? e.getKey().startsWith(phone + "|") : e.getKey().equals(phone + "|" + type);
-            if (key && e.getValue()[0].equals(code)
-                    && System.currentTimeMillis() - Long.parseLong(e.getValue()[1]) < 10 * 60 * 1000L) {
-                sms.remove(e.getKey());
-                return true;
-            }
+        String[] c = sms.get(phone + "|" + type);
+        if (c != null && c[0].equals(code) && System.currentTimeMillis() - Long.parseLong(c[1]) < 10 * 60 * 1000L) {
+            sms.remove(phone + "|" + type);
+            return true;
         }
         return false;
     }
@@ -345,13 +342,6 @@ class Api {
         String path = req.path;
         if (path.startsWith("/api/mobile/")) {
             return api(path.substring("/api/mobile/".length()));
-        }
-        if (path.equals("/api/v1/public/getUserInfo")) {
-            JSONObject u = first("users", "id", "1");
-            if (req.host.startsWith("attendance-portal")) {
-                return ok(new JSONArray(Arrays.asList((Object) obj("data", where("punches", x -> true)))));
-            }
-            return ok(u == null ? null : login(u));
         }
         if (path.equals("/geocoder")) {
             JSONObject city = first("cities", "name", p("city"));
@@ -487,22 +477,6 @@ class Api {
                 }
                 u.put("last_login_time", now());
                 return ok(login(u), "登录成功");
-            case "public/findPassword": {
-                String tel = p("user_tel"), pass = p("password");
-                u = first("users", "user_tel", tel);
-                if (u == null) {
-                    return fail("该手机号未注册");
-                }
-                String bad = badPassword(pass, p("confirm_password"));
-                if (bad != null) {
-                    return fail(bad);
-                }
-                if (!useCode(tel, null, p("verify_code"))) {
-                    return fail("验证码错误或已过期");
-                }
-                u.put("user_pass", pass);
-                return ok(null, "密码已重置");
-            }
             case "user/reset_pass": {
                 String np = p("new_password");
                 if ((u = user()) == null) {

@@ -2,7 +2,6 @@
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
     public static final int TypeCriteriaException = 62;
     public static final int TypeNetWorkException = 63;
     public static final int TypeNetWorkLocation = 161;
@@ -24,7 +23,6 @@ public class BDLocation {
     public void setRadius(float radius) { this.radius = radius; }
     public int getLocType() { return locType; }
     public void setLocType(int locType) { this.locType = locType; }
-    public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }

@@ -4,22 +4,9 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 public class SDKInitializer {
-    private static boolean initialized;
-    private static CoordType coordType = CoordType.BD09LL;
-
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     public static void setCoordType(CoordType type) {
-        if (type != null) coordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return coordType;
     }
 }

@@ -7,13 +7,13 @@ import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 public final class Kalle {
 
-    private static volatile KalleConfig config = KalleConfig.newBuilder().build();
+    private static volatile KalleConfig config;
 
     private Kalle() {
     }
 
     public static void setConfig(KalleConfig kalleConfig) {
-        config = kalleConfig == null ? KalleConfig.newBuilder().build() : kalleConfig;
+        config = kalleConfig;
     }
 
     public static KalleConfig getConfig() {

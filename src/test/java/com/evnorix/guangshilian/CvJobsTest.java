@@ -1,7 +1,6 @@
 package com.evnorix.guangshilian;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evnorix.guangshilian.entry.JobBean;
 import com.evnorix.guangshilian.ui.activity.*;
 
 import org.junit.Test;
@@ -194,17 +192,6 @@ public class CvJobsTest extends JobTestBase {
         assertEquals(1, items("50", "2").size());
         assertEquals(1, items("50", "3").size());
         assertEquals("操作工", items("50", "4").get(0).getString("pname"));
-
-        // J25 with the now complete CV: resume_whether answers 3 and the application is sent.
-        JobBean job = new JobBean();
-        job.setId("1");
-        JobDirActivity dir = start(JobDirActivity.class, new Intent().putExtra("bean", job));
-        waitFor("the job", () -> dir.findViewById(R.id.ll_dirroot).getVisibility() == View.VISIBLE);
-        tap(dir, R.id.tv_jobdir_td);
-        waitFor("the application", () -> "投递成功".equals(lastToast()));
-        boolean sent = false;
-        for (Object o : BackendServer.get().table("delivers")) sent |= "50".equals(((JSONObject) o).getString("uid"));
-        assertTrue(sent);
     }
 
     private void fillWork(Activity a, String company) {

@@ -10,7 +10,6 @@ public class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("jpush_stub", Context.MODE_PRIVATE);
@@ -26,10 +25,6 @@ public class JPushInterface {
 
     public static void resumePush(Context context) {
         prefs(context).edit().putBoolean("stopped", false).apply();
-    }
-
-    public static boolean isPushStopped(Context context) {
-        return prefs(context).getBoolean("stopped", false);
     }
 
     public static void setAlias(Context context, int sequence, String alias) {

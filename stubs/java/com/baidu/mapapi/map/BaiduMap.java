@@ -1,6 +1,6 @@
 // Plain stand-in for the Baidu map SDK (BaiduMap), written for this project. An in-memory map
-// model: overlays, map status (zoom clamped to min/max) and listeners. Nothing draws, so a test taps a
-// marker with performMarkerClick(Marker) and reads the overlays with getOverlays()/getMarkers().
+// model: overlays, map status (zoom clamped to min/max) and the marker click listener. Nothing draws,
+// so a test taps a marker with performMarkerClick(Marker) and reads the markers with getMarkers().
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -8,25 +8,16 @@ import android.graphics.Bitmap;
 import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
 
-    int mapType = MAP_TYPE_NORMAL;
     private final List<Overlay> overlays = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus mapStatus = new MapStatus(null, 12f);
     private float maxZoom = 21f, minZoom = 4f;
-    private boolean myLocationEnabled, mapPoiShown = true;
-    private MyLocationConfiguration myLocationConfiguration;
-    private MyLocationData myLocationData;
-    private OnMapStatusChangeListener mapStatusChangeListener;
-    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
-    private OnMarkerDragListener markerDragListener;
 
     BaiduMap() {
     }
@@ -39,13 +30,10 @@ public class BaiduMap {
         mapStatus = new MapStatus(mapStatus.target, clamp(mapStatus.zoom));
     }
 
-    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
-    public boolean isMyLocationEnabled() { return myLocationEnabled; }
-    public void setMyLocationConfiguration(MyLocationConfiguration configuration) { myLocationConfiguration = configuration; }
-    public MyLocationConfiguration getLocationConfiguration() { return myLocationConfiguration; }
-    public void setMyLocationData(MyLocationData data) { myLocationData = data; }
-    public MyLocationData getLocationData() { return myLocationData; }
-    public void showMapPoi(boolean show) { mapPoiShown = show; }
+    public void setMyLocationEnabled(boolean enabled) { }
+    public void setMyLocationConfiguration(MyLocationConfiguration configuration) { }
+    public void setMyLocationData(MyLocationData data) { }
+    public void showMapPoi(boolean show) { }
 
     public void setMapStatus(MapStatusUpdate update) {
         if (update == null) return;
@@ -63,10 +51,10 @@ public class BaiduMap {
         return Math.max(minZoom, Math.min(maxZoom, zoom));
     }
 
-    public void setOnMapStatusChangeListener(OnMapStatusChangeListener l) { mapStatusChangeListener = l; }
-    public void setOnMapClickListener(OnMapClickListener l) { mapClickListener = l; }
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener l) { }
+    public void setOnMapClickListener(OnMapClickListener l) { }
     public void setOnMarkerClickListener(OnMarkerClickListener l) { markerClickListener = l; }
-    public void setOnMarkerDragListener(OnMarkerDragListener l) { markerDragListener = l; }
+    public void setOnMarkerDragListener(OnMarkerDragListener l) { }
 
     public Overlay addOverlay(OverlayOptions options) {
         if (options == null) return null;
@@ -91,11 +79,6 @@ public class BaiduMap {
         overlays.clear();
     }
 
-    /** The overlays now on the map, in the order they were added. */
-    public List<Overlay> getOverlays() {
-        return Collections.unmodifiableList(new ArrayList<>(overlays));
-    }
-
     /** The markers now on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         List<Marker> markers = new ArrayList<>();
@@ -107,11 +90,6 @@ public class BaiduMap {
     public boolean performMarkerClick(Marker marker) {
         if (marker == null || !overlays.contains(marker) || markerClickListener == null) return false;
         return markerClickListener.onMarkerClick(marker);
-    }
-
-    /** A user's tap on an empty point of the map: handed to the OnMapClickListener. */
-    public void performMapClick(LatLng point) {
-        if (mapClickListener != null) mapClickListener.onMapClick(point);
     }
 
     public interface OnMapStatusChangeListener {

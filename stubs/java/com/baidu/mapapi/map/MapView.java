@@ -8,9 +8,6 @@ import android.view.View;
 
 public class MapView extends View {
     private final BaiduMap map = new BaiduMap();
-    private LogoPosition logoPosition;
-    private boolean scaleControl = true;
-    private boolean zoomControls = true;
 
     public MapView(Context context) {
         super(context);
@@ -26,10 +23,6 @@ public class MapView extends View {
 
     public MapView(Context context, BaiduMapOptions options) {
         super(context);
-        if (options != null) {
-            map.mapType = options.mapType;
-            scaleControl = options.scaleControl;
-        }
     }
 
     public BaiduMap getMap() {
@@ -46,14 +39,11 @@ public class MapView extends View {
     }
 
     public void setLogoPosition(LogoPosition position) {
-        logoPosition = position;
     }
 
     public void showScaleControl(boolean show) {
-        scaleControl = show;
     }
 
     public void showZoomControls(boolean show) {
-        zoomControls = show;
     }
 }

@@ -4,19 +4,11 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 public class Marker extends Overlay {
-    private LatLng position;
-    private final BitmapDescriptor icon;
-    private final boolean draggable;
+    private final LatLng position;
 
-    Marker(LatLng position, BitmapDescriptor icon, int zIndex, boolean draggable) {
+    Marker(LatLng position) {
         this.position = position;
-        this.icon = icon;
-        this.zIndex = zIndex;
-        this.draggable = draggable;
     }
 
     public LatLng getPosition() { return position; }
-    public void setPosition(LatLng position) { this.position = position; }
-    public BitmapDescriptor getIcon() { return icon; }
-    public boolean isDraggable() { return draggable; }
 }

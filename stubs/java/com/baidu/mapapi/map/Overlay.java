@@ -3,17 +3,8 @@ package com.baidu.mapapi.map;
 
 public class Overlay {
     BaiduMap map;
-    int zIndex;
 
     Overlay() {
-    }
-
-    public int getZIndex() {
-        return zIndex;
-    }
-
-    public boolean isRemoved() {
-        return map == null;
     }
 
     public void remove() {
