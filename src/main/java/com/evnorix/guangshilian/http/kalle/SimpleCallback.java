@@ -3,7 +3,6 @@ package com.evnorix.guangshilian.http.kalle;
 import android.content.Context;
 
 import com.evnorix.guangshilian.R;
-
 import com.yanzhenjie.kalle.simple.Callback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
