@@ -371,42 +371,46 @@ class Api {
 
     /** 打卡数据的二维码图片，返回它的地址 */
     private String qr(String text) {
+        BitMatrix m;
         try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) {
-                    img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
-                }
-            }
-            ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", bo);
-            String path = "/qr/" + (uploads.size() + 1) + "_" + System.currentTimeMillis() + ".png";
-            uploads.put(path, new BackendServer.Blob("image/png", bo.toByteArray()));
-            return IMG + path;
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        String path = "/qr/" + (uploads.size() + 1) + "_" + System.currentTimeMillis() + ".png";
+        uploads.put(path, new BackendServer.Blob("image/png", png(img)));
+        return IMG + path;
     }
 
     /** 由路径算出颜色的小图 */
     private byte[] png(String path) {
         return pngs.computeIfAbsent(path, k -> {
-            try {
-                BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-                Graphics2D g = img.createGraphics();
-                g.setColor(new Color(k.hashCode() & 0xffffff));
-                g.fillRect(0, 0, 48, 48);
-                g.setColor(Color.WHITE);
-                g.fillRect(16, 16, 16, 16);
-                g.dispose();
-                ByteArrayOutputStream bo = new ByteArrayOutputStream();
-                ImageIO.write(img, "png", bo);
-                return bo.toByteArray();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(k.hashCode() & 0xffffff));
+            g.fillRect(0, 0, 48, 48);
+            g.setColor(Color.WHITE);
+            g.fillRect(16, 16, 16, 16);
+            g.dispose();
+            return png(img);
         });
+    }
+
+    /** 图片的 PNG 字节 */
+    private static byte[] png(BufferedImage img) {
+        try {
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", bo);
+            return bo.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private byte[] apk() {

@@ -207,11 +207,7 @@ public class AccountJobsTest extends JobTestBase {
         type(code, R.id.et_content, "AB1234567");
         tap(code, R.id.tv_subok);
         back(p, code);
-        tap(p, R.id.rl_city);
-        CityActivity city = follow(p, CityActivity.class);
-        waitFor("cities", () -> find(city.getWindow().getDecorView(), "广州市") != null);
-        clickText(city, "广州市");
-        back(p, city);
+        choose(p, R.id.rl_city, CityActivity.class, "广州市");
         tap(p, R.id.rl_date);
         pick("1995", "3");
         tap(p, R.id.rl_state);

@@ -93,13 +93,6 @@ public class CvJobsTest extends JobTestBase {
         advance(100);
     }
 
-    private static void city(Activity parent, int row) {
-        Activity c = open(parent, row, CityActivity.class);
-        waitFor("cities", () -> find(c.getWindow().getDecorView(), "深圳市") != null);
-        clickText(c, "深圳市");
-        back(parent, c);
-    }
-
     private static void done(Activity a) {
         waitFor(a.getClass().getSimpleName() + " to close", a::isFinishing);
     }
@@ -145,7 +138,7 @@ public class CvJobsTest extends JobTestBase {
         edit(s1, R.id.rl_code, CodeActivity.class, "440301199001010012");
         pick(s1, R.id.rl_date, "1995", "6");
         pick(s1, R.id.rl_xuli, "大专");
-        city(s1, R.id.rl_city);
+        choose(s1, R.id.rl_city, CityActivity.class, "深圳市");
         pick(s1, R.id.rl_state);
         pick(s1, R.id.rl_worktime, "2016", "3");
         edit(s1, R.id.rl_pj, PingjiaActivity.class, "认真负责");
@@ -213,12 +206,8 @@ public class CvJobsTest extends JobTestBase {
     private void fillPosition(Activity a, String job) {
         edit(a, R.id.rl_qwzw, QwZhiwActivity.class, job);
         pick(a, R.id.rl_qwsale, "8000-12000元");
-        HangyeAllActivity hy = open(a, R.id.rl_qwhy, HangyeAllActivity.class);
-        waitFor("categories", () -> find(hy.getWindow().getDecorView(), "普工") != null);
-        clickText(hy, "普工");
-        clickText(hy, "操作工");
-        back(a, hy);
-        city(a, R.id.rl_qwcity);
+        choose(a, R.id.rl_qwhy, HangyeAllActivity.class, "普工", "操作工");
+        choose(a, R.id.rl_qwcity, CityActivity.class, "深圳市");
     }
 
     @Test

@@ -235,6 +235,17 @@ public abstract class JobTestBase {
         advance(100);
     }
 
+    /** Opens the list screen that a row starts, taps the labels in turn and hands the choice back. */
+    protected static void choose(Activity from, int row, Class<? extends Activity> cls, String... labels) {
+        tap(from, row);
+        Activity list = follow(from, cls);
+        waitFor(labels[0], () -> find(list.getWindow().getDecorView(), labels[0]) != null);
+        for (String label : labels) {
+            clickText(list, label);
+        }
+        back(from, list);
+    }
+
     /** The photo picker that from opened: the system picker answers with f's content under a content Uri. */
     protected static void pickPhoto(Activity from, File f) throws IOException {
         ImgSelActivity sel = follow(from, ImgSelActivity.class);

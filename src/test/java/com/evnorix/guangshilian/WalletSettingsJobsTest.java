@@ -277,10 +277,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
         SuggestActivity f = start(SuggestActivity.class);
         type(f, R.id.et_suggess, "登录后提交");
         tap(f, R.id.tv_sub);
-        Intent toLogin = shadowOf(f).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        loginEmployee();
-        shadowOf(f).receiveResult(toLogin, 1, null);
+        back(f, loginFrom(f));
         waitFor("feedback", f::isFinishing);
         JSONArray fb = BackendServer.get().table("feedback");
         assertEquals("登录后提交", fb.getJSONObject(fb.size() - 1).getString("content"));
