@@ -446,6 +446,9 @@ class Api {
                 if ("13".equals(type) && first("users", "user_tel", tel) != null) {
                     return fail("该手机号已被使用");
                 }
+                if ("12".equals(type) && first("users", "user_tel", tel) == null) {
+                    return fail("该手机号未注册");
+                }
                 String code = String.format(Locale.ROOT, "%06d", rnd.nextInt(1000000));
                 sms.put(tel + "|" + type, new String[]{code, String.valueOf(System.currentTimeMillis())});
                 System.out.println("[backend] SMS code for " + tel + " (type " + type + "): " + code);
@@ -481,6 +484,21 @@ class Api {
                 }
                 u.put("last_login_time", now());
                 return ok(login(u), "登录成功");
+            case "public/findPassword": {
+                String tel = p("user_tel"), pass = p("password");
+                if ((u = first("users", "user_tel", tel)) == null) {
+                    return fail("该手机号未注册");
+                }
+                String bad = badPassword(pass, p("confirm_password"));
+                if (bad != null) {
+                    return fail(bad);
+                }
+                if (!useCode(tel, "12", p("verify_code"))) {
+                    return fail("验证码错误或已过期");
+                }
+                u.put("user_pass", pass);
+                return ok(null, "密码已重置");
+            }
             case "user/reset_pass": {
                 String np = p("new_password");
                 if ((u = user()) == null) {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.evnorix.guangshilian.ui.activity.CityActivity;
 import com.evnorix.guangshilian.ui.activity.CodeActivity;
+import com.evnorix.guangshilian.ui.activity.FindpwdActivity;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
 import com.evnorix.guangshilian.ui.activity.LoginActivity;
 import com.evnorix.guangshilian.ui.activity.NameActivity;
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05, J06, J08-J13: account and profile jobs, from the Me tab. */
+/** J05-J13: account and profile jobs, from the Me tab. */
 public class AccountJobsTest extends JobTestBase {
 
     private static Context app() {
@@ -133,6 +134,31 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(login.isFinishing());
         assertEquals(1, shadowOf(login).getResultCode());
         assertEquals("欢迎您," + tel, text(me, R.id.tv_name));
+    }
+
+    @Test
+    public void j07_findPassword() {
+        HomeActivity home = home();
+        tapIn(me(home), R.id.tv_name);
+        LoginActivity login = follow(home, LoginActivity.class);
+        tap(login, R.id.tv_findpwd);
+        FindpwdActivity find = follow(login, FindpwdActivity.class);
+        type(find, R.id.et_phone, EMPLOYEE_PHONE);
+        tap(find, R.id.tv_getyzm);
+        waitFor("the code", () -> text(find.getWindow().getDecorView(), R.id.tv_getyzm).endsWith("秒"));
+        type(find, R.id.et_yzm, BackendServer.smsCode(EMPLOYEE_PHONE, "12"));
+        type(find, R.id.et_pwd, "newpass88");
+        type(find, R.id.et_pwd2, "newpass89");
+        tap(find, R.id.tv_sub);
+        assertEquals(str(R.string.pwd_noyz), lastToast());
+        assertEquals(View.GONE, find.findViewById(R.id.progress_bar).getVisibility());
+        type(find, R.id.et_pwd2, "newpass88");
+        tap(find, R.id.tv_sub);
+        waitFor("the reset", find::isFinishing);
+        assertEquals(str(R.string.findpwd_ok), lastToast());
+        assertFalse(tryLogin(login, EMPLOYEE_PHONE, EMPLOYEE_PASSWORD));
+        assertEquals("密码错误", lastToast());
+        assertTrue(tryLogin(login, EMPLOYEE_PHONE, "newpass88"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * 登录：手机号 + 密码，LoginNetModel 请求。成功后保存登录信息、发 InfoUpEvent(1)、设置推送别名，
- * setResult(1) 并关闭；注册链接打开 RegistActivity，注册成功同样以结果 1 返回。
+ * setResult(1) 并关闭；注册链接打开 RegistActivity，注册成功同样以结果 1 返回；忘记密码链接打开 FindpwdActivity。
  */
 package com.evnorix.guangshilian.ui.activity;
 
@@ -31,6 +31,7 @@ public class LoginActivity extends BaseActivity {
     private EditText etPwd;
     private TextView tvLogin;
     private TextView tvRegist;
+    private TextView tvFindpwd;
     private ProgressBar progressBar;
     private LoginNetModel loginNetModel;
 
@@ -44,11 +45,13 @@ public class LoginActivity extends BaseActivity {
         etPwd = (EditText) findViewById(R.id.et_pwd);
         tvLogin = (TextView) findViewById(R.id.tv_sub);
         tvRegist = (TextView) findViewById(R.id.tv_regist);
+        tvFindpwd = (TextView) findViewById(R.id.tv_findpwd);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         loginNetModel = new LoginNetModel(this);
         initNetModel();
         ibBack.setOnClickListener(v -> finish());
         tvRegist.setOnClickListener(v -> startActivityForResult(new Intent(this, RegistActivity.class), 1));
+        tvFindpwd.setOnClickListener(v -> startActivity(new Intent(this, FindpwdActivity.class)));
         tvLogin.setOnClickListener(v -> {
             String phone = etPhone.getText().toString().trim();
             if ("".equals(phone)) {
@@ -106,6 +109,7 @@ public class LoginActivity extends BaseActivity {
         etPwd.setEnabled(!work);
         tvLogin.setEnabled(!work);
         tvRegist.setEnabled(!work);
+        tvFindpwd.setEnabled(!work);
     }
 
     @Override
