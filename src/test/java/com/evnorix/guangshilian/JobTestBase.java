@@ -207,10 +207,18 @@ public abstract class JobTestBase {
         advance(100);
     }
 
-    /** Taps a button of the dialog shown last. */
+    /** Taps a button of the newest showing dialog that has it (a late update dialog may lie on top). */
     protected static void dialogTap(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        advance(100);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View button = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (button != null) {
+                button.performClick();
+                advance(100);
+                return;
+            }
+        }
+        fail("no showing dialog has the button");
     }
 
     /** Sets the shown picker's columns to the labels (null leaves a column) and submits it. */
