@@ -82,9 +82,13 @@ public class MainActivity extends BaseActivity {
 
         Environment.getExternalStoragePublicDirectory("").getAbsolutePath();
 
-        getExternalFilesDir("").getAbsolutePath();
+        if (getExternalFilesDir("") != null) {
+            getExternalFilesDir("").getAbsolutePath();
+        }
 
-        getExternalCacheDir().getAbsolutePath();
+        if (getExternalCacheDir() != null) {
+            getExternalCacheDir().getAbsolutePath();
+        }
 
 
         System.out.println("==onCreate==");
