@@ -230,6 +230,7 @@ public class CVAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             // registered. Rows are edited by tapping them, and new ones are added through
             // rl_add_dj.
             iv_edit.setVisibility(View.GONE);
+            madapter.setAdapter(null);
             if (item instanceof EducationRoot) {
                 EducationRoot educationRoot = (EducationRoot) item;
                 final List<Education> educations = educationRoot.getEducations();
@@ -490,12 +491,13 @@ public class CVAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             TextView content = (TextView) helper.getView(R.id.tv_content);
             // Text sections show their edit icon, since the icon is their only edit entry.
             iv_edit.setVisibility(View.VISIBLE);
+            content.setText("");
             if (item instanceof School) {
                 School bean = (School) item;
                 String des = bean.getDescribe();
                 helper.addOnClickListener(R.id.iv_item_eidt);
                 tt.setText(mContext.getResources().getString(R.string.zaixiao));
-                // When the description is null, setText is skipped.
+                // When the description is null, the content stays cleared.
                 if (des != null) {
                     content.setText(des);
                 }
