@@ -154,7 +154,7 @@ public class Job1Adapter extends BaseQuickAdapter<JobBean, BaseViewHolder> {
 
 
         // Salary text width in pixels, used to shrink the title budget so both fit on one line.
-        float w2 = tv_xinzi.getPaint().measureText(payname);
+        float w2 = tv_xinzi.getPaint().measureText(payname == null ? "" : payname);
         float w3 = 0f;
         if ("2".equals(deliver_type)) {
             tv_jobdir.setVisibility(View.VISIBLE);
