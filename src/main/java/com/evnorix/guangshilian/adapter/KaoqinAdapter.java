@@ -90,8 +90,8 @@ public class KaoqinAdapter extends BaseQuickAdapter<KaoqinFinal, BaseViewHolder>
                     getdata(nig_off, dakaList, mContext.getResources().getString(R.string.work_jiabx));
                 }
             }
-            // With no punches the grid keeps whatever adapter a recycled row left on it, since
-            // nothing is set here.
+            // With no punches the grid's adapter is cleared, so a recycled row shows nothing
+            // left over from another day.
             if (dakaList.size() > 0) {
                 mgvCom.setAdapter(new CommonAdapter<Daka>(mContext, R.layout.item_kaoqin_child, dakaList) {
                     @Override
@@ -114,6 +114,8 @@ public class KaoqinAdapter extends BaseQuickAdapter<KaoqinFinal, BaseViewHolder>
                         }
                     }
                 });
+            } else {
+                mgvCom.setAdapter(null);
             }
         }
     }
