@@ -68,6 +68,8 @@ public class QingjiaAdapter extends BaseQuickAdapter<Qingjia, BaseViewHolder> {
             view2.setVisibility(View.GONE);
         }else{
             tv_qjstate.setVisibility(View.GONE);
+            ll_juliyou.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
         }
     }
 }
