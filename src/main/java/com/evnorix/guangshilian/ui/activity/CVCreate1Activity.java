@@ -1317,6 +1317,7 @@ public class CVCreate1Activity extends BaseActivity {
                     sextag = name;
                 } else {
                     sexflag = false;
+                    sextag = name;
                 }
 
             }
@@ -1431,8 +1432,8 @@ public class CVCreate1Activity extends BaseActivity {
                                 PicUtils.convertToJpg(path, ss);
                                 file2 = new File(ss);
                             } else {
-                                String s3 = s1.substring(st);
-                                if (s3.equalsIgnoreCase("jpeg") && s3.equalsIgnoreCase("gif") && s3.equalsIgnoreCase("jpg") && sfix.equalsIgnoreCase("png")) {
+                                String s3 = s1.substring(st + 1);
+                                if (s3.equalsIgnoreCase("jpeg") || s3.equalsIgnoreCase("gif") || s3.equalsIgnoreCase("jpg") || s3.equalsIgnoreCase("png")) {
                                     file2 = file;
                                 } else {
                                     String ss = path + "." + sfix;
