@@ -249,8 +249,9 @@ public class CVCreate31Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only pending save requests are cancelled here.
+        // Pending save and delete requests are cancelled here.
         cvWorkNetModel.cancleAll();
+        cvWorkDELNetModel.cancleAll();
     }
 
     /**
