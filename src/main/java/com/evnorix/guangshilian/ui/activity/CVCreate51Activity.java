@@ -236,6 +236,7 @@ public class CVCreate51Activity extends BaseActivity {
                 if(qzSales.size()>0){
                     showPickerView11();
                 }else{
+                    if(iswork)return;
                     progressBar.setVisibility(View.VISIBLE);
                     iswork=true;
                     qzSaleNetModel.getdata();
@@ -280,6 +281,7 @@ public class CVCreate51Activity extends BaseActivity {
         tvSubok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(iswork)return;
                 // Fields are checked in the order job, salary, industry, city; the first blank one
                 // (whitespace counts as blank) shakes its label, shows a toast and stops the save.
                 String job=tvQwjob.getText().toString();
