@@ -79,7 +79,7 @@ public class CVYlanActivity extends BaseActivity {
     private CVNetModel cvNetModel;
     /**
      * Chooses, in onError, between showing the error panel and only showing a toast; onSuccess
-     * sets it to true.
+     * sets it to false.
      */
     private boolean isFirst = true;
     /**
@@ -200,7 +200,7 @@ public class CVYlanActivity extends BaseActivity {
                 // The refresh is reported as successful even when the code is not "1"; that case
                 // goes to the empty panel below.
                 smartrefresh.finishRefresh(true);
-                isFirst = true;
+                isFirst = false;
                 // The list always gets exactly eight items, in a fixed order. Index 0 is a CVInfo
                 // built from the CVBean's profile fields, 1 to 4 are the education, work, project
                 // and position wrappers, and 5 to 7 are school, skill and Fujia. After clear the
