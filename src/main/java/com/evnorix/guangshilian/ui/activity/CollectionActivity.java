@@ -445,9 +445,10 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (iswork){
-                    smartrefresh.finishRefresh( false );
+                    smartrefresh.finishLoadMore( false );
                     return;
                 }
+                iswork = true;
                 deloption();
 
                 // Requests curpage, which onSuccess has already advanced past the last page
@@ -493,7 +494,9 @@ public class CollectionActivity extends BaseActivity {
                             tvSubok.setVisibility( View.INVISIBLE );
                         } else {
                             Integer total = job.getTotal();
-                            jobs.addAll(job.getData());
+                            if (jobBeans != null) {
+                                jobs.addAll(jobBeans);
+                            }
 
                             jobAdapter.notifyDataSetChanged();
                             // total is the server's count for the category. For example, with 10
