@@ -170,8 +170,8 @@ public class GsAddressMapActivity extends BaseActivity {
         // coordinates. Radius z and angle theta each get a small sinusoidal correction before
         // being turned back into latitude and longitude.
         double x = point.longitude - 0.0065, y = point.latitude - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
         double gg_lng = z * Math.cos(theta);
         double gg_lat = z * Math.sin(theta);
         return new LatLng(gg_lat, gg_lng);
@@ -188,8 +188,8 @@ public class GsAddressMapActivity extends BaseActivity {
         // Mirrors BD2GCJ with the signs reversed: the polar corrections are added instead of
         // subtracted, and the fixed offsets are added at the end rather than removed at the start.
         double x = point.longitude, y = point.latitude;
-        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * Math.PI);
-        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * Math.PI);
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
         double bd_lng = z * Math.cos(theta) + 0.0065;
         double bd_lat = z * Math.sin(theta) + 0.006;
         return new LatLng(bd_lat, bd_lng);
@@ -237,7 +237,7 @@ public class GsAddressMapActivity extends BaseActivity {
                 .append(lat).append(",")
                 .append(lng)
                 .append("|name:")
-                .append(dname)
+                .append(Uri.encode(dname))
                 .append("&mode=driving&")
                 .append("src=").append(getPackageName());
         intent.setData(Uri.parse(baiduUri.toString()));
@@ -257,7 +257,7 @@ public class GsAddressMapActivity extends BaseActivity {
         StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=")
                 .append("amap").append("&lat=")
                 .append(latLng.latitude).append("&lon=")
-                .append(latLng.longitude).append("&keywords=" + dname)
+                .append(latLng.longitude).append("&keywords=" + Uri.encode(dname))
                 .append("&dev=").append(0)
                 .append("&style=").append(2);
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
@@ -279,7 +279,7 @@ public class GsAddressMapActivity extends BaseActivity {
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive")
                 .append("&tocoord=").append(latLng.latitude)
                 .append(",").append(latLng.longitude)
-                .append("&to=" + dname);
+                .append("&to=" + Uri.encode(dname));
         Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(stringBuffer.toString()));
         startActivity(intent);
     }
