@@ -143,6 +143,7 @@ public class GuangGaoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(1);
         super.onDestroy();
     }
 
