@@ -281,7 +281,7 @@ public class GzrizhiActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (iswork) {
-                    smartrefresh.finishRefresh(false);
+                    smartrefresh.finishLoadMore(false);
                     return;
                 }
                 // Selection is dropped before each page request. curpage already points one past
