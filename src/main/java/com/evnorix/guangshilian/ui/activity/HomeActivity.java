@@ -433,7 +433,7 @@ public class HomeActivity extends BaseActivity {
                 if (!PreferencesLoginUtils.isLogin(getApplicationContext())) {
                     if (noticeFragment != null) {
                         try {
-                            getSupportFragmentManager().getFragments().remove(noticeFragment);
+                            getSupportFragmentManager().beginTransaction().remove(noticeFragment).commitAllowingStateLoss();
                             noticeFragment = null;
                         } catch (Exception e) {
                         }
@@ -757,7 +757,7 @@ public class HomeActivity extends BaseActivity {
         mDialog.show();
         // The download runs off the main thread, where network access is not allowed. After a 1
         // second pause the progress dialog is dismissed and installApk runs from this same thread.
-        // Any exception is only printed.
+        // An exception dismisses the dialog and is printed.
         new Thread() {
 
             @Override
@@ -769,6 +769,7 @@ public class HomeActivity extends BaseActivity {
                     mDialog.dismiss();
                     installApk();
                 } catch (Exception e) {
+                    mDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -789,28 +790,43 @@ public class HomeActivity extends BaseActivity {
             // getContentLength returns -1 when the server sends no length, and that value then
             // becomes the progress maximum.
             pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
+                is = conn.getInputStream();
 
-            File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
+                File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
 
 
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[2048];
-            int len = 0;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                // Progress is the running byte count; example: after three full chunks it reads
-                // 6144.
-                pd.setProgress(total);
+                fos = new FileOutputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[2048];
+                int len = 0;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    // Progress is the running byte count; example: after three full chunks it reads
+                    // 6144.
+                    pd.setProgress(total);
 
+                }
+                fos.close();
+                bis.close();
+                is.close();
+                return file;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }
