@@ -1200,7 +1200,7 @@ public class JobDir1Activity extends BaseActivity {
             } else if (integer.intValue() == 5)//定位失败
             {
                 if (isgetloc) {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     toast(getString(R.string.local_dwerr));
                     // After a failure the detail is not loaded; tvDingwei offers a retry that runs
                     // getmeLocal again.
