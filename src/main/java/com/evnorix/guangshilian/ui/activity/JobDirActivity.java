@@ -351,8 +351,8 @@ public class JobDirActivity extends BaseActivity {
                 finish();
             }
         });
-        // Wires the action handlers right away. Most of them assume jobDir is already set, even
-        // though they can fire before the detail has loaded.
+        // Wires the action handlers right away. Most of them assume jobDir is already set; their
+        // views sit in llDirroot, which stays invisible until the detail callback sets jobDir.
         jobmore();
     }
 
@@ -457,9 +457,10 @@ public class JobDirActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops the pending requests of the five models created in onCreate before the activity
+        // Stops the pending requests of the models created in onCreate before the activity
         // goes away.
         super.onDestroy();
+        if (null != noticeDirNetModel) noticeDirNetModel.cancleAll();
         liulanNetModel.cancleAll();
         shoucNetModel.cancleAll();
         jobDirNetModel.cancleAll();
