@@ -34,6 +34,8 @@ import com.evnorix.guangshilian.view.MyGridView;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
+import java.util.ArrayList;
+
 /**
  * The bound fields are filled by ButterKnife.bind in onCreate and are unset until then, so no
  * method below may run before binding.
@@ -169,6 +171,7 @@ public class JobJianjieActivity extends BaseActivity {
         // content view.
         setContentView(R.layout.activity_jobtoudi_dir);
         ButterKnife.bind(this);
+        initOnclick();
         tvTitle.setText(getString(R.string.job_metoudi));
         jobBean = (JobBean) getIntent().getSerializableExtra("bean");
 
@@ -362,7 +365,7 @@ public class JobJianjieActivity extends BaseActivity {
         tvGzjy.setText("");
         // The grid gets a CommonAdapter built on item_fulidy rows, and convert sets the tv_fulable
         // text of the row for each position the adapter supplies.
-        mgvJoblable.setAdapter(new CommonAdapter<String>(this, R.layout.item_fulidy, null) {
+        mgvJoblable.setAdapter(new CommonAdapter<String>(this, R.layout.item_fulidy, new ArrayList<String>()) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
                 TextView textView = holder.getView(R.id.tv_fulable);
