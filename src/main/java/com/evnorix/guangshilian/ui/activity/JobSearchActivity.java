@@ -59,12 +59,18 @@ public class JobSearchActivity extends BaseActivity {
         if (keyword == null) {
             keyword = "";
         }
-        jobFragment = (JobFragment) JobFragment.getInstance();
+        jobFragment = (JobFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        boolean restored = jobFragment != null;
+        if (!restored) {
+            jobFragment = (JobFragment) JobFragment.getInstance();
+        }
         // Both setters run before the transaction is committed, so the fragment has its flag and
         // key before it is added.
         jobFragment.sethideflag(1);
         jobFragment.setKey(keyword);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, jobFragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, jobFragment).commit();
+        }
         initOnclick();
     }
 
