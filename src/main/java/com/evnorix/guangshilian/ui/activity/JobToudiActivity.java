@@ -161,6 +161,7 @@ public class JobToudiActivity extends BaseActivity {
                 }
                 smartrefresh.finishRefresh();
                 smartrefresh.finishLoadMore();
+                smartrefresh.setNoMoreData(false);
                 smartrefresh.setEnableLoadMore(false);
                 // None turns any late end() call from the cancelled request into a no-op.
                 refreshState = RefreshState.None;
@@ -312,6 +313,8 @@ public class JobToudiActivity extends BaseActivity {
                         end(refreshState, 22);
                         smartrefresh.setEnableLoadMore(false);
                         jobAdapter.notifyDataSetChanged();
+                    } else if (data == null || data.getList() == null || data.getList().getData() == null) {
+                        end(refreshState, 22);
                     } else {
                         JobList jobList = data.getList();
                         Integer total = jobList.getTotal();
