@@ -797,7 +797,7 @@ public class JobToudiDir1Activity extends BaseActivity {
                 // On failure, with this screen waiting, a toast appears and tvDingwei offers a
                 // retry through getmeLocal; the detail is not loaded on this path.
                 if (isgetloc) {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     toast(getString(R.string.local_dwerr));
                     tvDingwei.setVisibility(View.VISIBLE);
                     tvDingwei.setOnClickListener(new View.OnClickListener() {
