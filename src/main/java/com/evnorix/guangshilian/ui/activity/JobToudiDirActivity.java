@@ -264,12 +264,9 @@ public class JobToudiDirActivity extends BaseActivity {
         app = App.get();
         bdLocation = app.getBdLocation();
 
-        // Without a stored location, the permission check and location request run first; with
-        // one, the detail load starts right away.
+        // Without a stored location, the permission check and location request run first.
         if (null == bdLocation) {
             getmeLocal();
-        } else {
-            firstLoad();
         }
 
         // The callbacks for the detail, CV-check and CV-send models are attached here; the loads
@@ -284,15 +281,14 @@ public class JobToudiDirActivity extends BaseActivity {
     }
 
     /**
-     * Both callbacks handle the location permission: success does the same work as getmeLocal's
-     * granted branch, and failure shows tvDingwei so the user can try again.
+     * Both callbacks handle the location permission: success posts the same location event as
+     * getmeLocal's granted branch, and failure shows tvDingwei so the user can try again.
      */
     private void initPermission() {
         permissionUtils = new PermissionUtils(this);
         permissionUtils.setOnSuccess(new PermissionUtils.OnSucess() {
             @Override
             public void sucess() {
-                progressBar.setVisibility(View.VISIBLE);
                 isgetloc = true;
                 // Posts an InfoUpEvent carrying 3 on the default EventBus; any reaction to it
                 // happens in subscribers outside this class.
@@ -337,7 +333,7 @@ public class JobToudiDirActivity extends BaseActivity {
     }
 
     /**
-     * Cancels the outstanding work of the three models so that their callbacks do not touch the
+     * Cancels the outstanding work of the models so that their callbacks do not touch the
      * views after the activity is gone.
      */
     @Override
@@ -348,6 +344,10 @@ public class JobToudiDirActivity extends BaseActivity {
         vChaveModel.cancleAll();
 
         cVsendModel.cancleAll();
+
+        if (null != noticeDirNetModel) {
+            noticeDirNetModel.cancleAll();
+        }
     }
 
     /**
@@ -765,8 +765,9 @@ public class JobToudiDirActivity extends BaseActivity {
         String describe = jobDir.getDescribe();
 
 
-        // The description is HTML, so a new WebView renders it with a null base URL and is
-        // appended to llWebview; a blank description adds nothing.
+        // The description is HTML, so a new WebView renders it with a null base URL and replaces
+        // any earlier one in llWebview; a blank description only clears it.
+        llWebview.removeAllViews();
         if (null != describe && !"".equals(describe.trim())) {
             WebView webView = new WebView(this);
             webView.loadDataWithBaseURL(null, describe, "text/html", "utf-8", null);
