@@ -36,7 +36,6 @@ import com.evnorix.guangshilian.entry.MyJobRoot;
 import com.evnorix.guangshilian.model.MyJobNetModel;
 import com.evnorix.guangshilian.model.OnDone;
 import com.evnorix.guangshilian.ui.BaseActivity;
-import com.evnorix.guangshilian.utils.DisplayUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
 import com.evnorix.guangshilian.view.SpaceItemDecorationTop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -143,7 +142,7 @@ public class MyJobActivity extends BaseActivity {
 
     private void initRecyclerView() {
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        rvList.addItemDecoration(new SpaceItemDecorationTop(DisplayUtils.dip2px(this.getResources().getDimension(R.dimen.jianju))));
+        rvList.addItemDecoration(new SpaceItemDecorationTop(this.getResources().getDimensionPixelSize(R.dimen.jianju)));
         jobAdapter = new MyJobAdapter(R.layout.item_myjob,myJobs);
         jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
