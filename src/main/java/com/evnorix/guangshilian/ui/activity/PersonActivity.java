@@ -485,7 +485,7 @@ public class PersonActivity extends BaseActivity {
                         // itself with the stored work status, so picking the stored label again
                         // clears it.
                         curCheckWork = options1;
-                        if (!tx.equals(login.getWork_status())) {
+                        if (login == null || !tx.equals(login.getWork_status())) {
                             jobstateflag = true;
                         } else {
                             jobstateflag = false;
@@ -534,7 +534,7 @@ public class PersonActivity extends BaseActivity {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 String fdd = format.format(date);
                 tvDate.setText(fdd);
-                String birthday = login.getBirthday();
+                String birthday = login == null ? null : login.getBirthday();
                 //判断 如果修改后的生日值和原来的生日值相同，设置为false ,否这为true
                 if (birthday != null && !birthday.startsWith("0000")) {
                     if (!fdd.equals(birthday) || "".equals(birthday)) {
@@ -681,7 +681,7 @@ public class PersonActivity extends BaseActivity {
             if (txt == null || "".equals(txt.trim())) {
                 return;
             }
-            String name = login.getUser_name();
+            String name = login == null ? null : login.getUser_name();
             tvNickname.setText(txt);
             // The flag follows the latest answer, so editing the name and then restoring the
             // stored one clears it again.
@@ -695,7 +695,7 @@ public class PersonActivity extends BaseActivity {
             if (txt == null || "".equals(txt.trim())) {
                 return;
             }
-            String sex = login.getSex();
+            String sex = login == null ? null : login.getSex();
             // Only the codes "1" and "2" change the label. sextag takes the returned code in both
             // branches, so the submit check sees whatever came back.
             if ("1".equals(txt)) {
@@ -715,7 +715,7 @@ public class PersonActivity extends BaseActivity {
             if (txt == null || "".equals(txt.trim())) {
                 return;
             }
-            String code = login.getCard_number();
+            String code = login == null ? null : login.getCard_number();
 
             tvCode.setText(txt);
             if (!txt.equals(code)) {
@@ -728,7 +728,7 @@ public class PersonActivity extends BaseActivity {
             if (txt == null || "".equals(txt.trim())) {
                 return;
             }
-            String code = login.getCity();
+            String code = login == null ? null : login.getCity();
             tvCity.setText(txt);
             if (!txt.equals(code)) {
                 cityflag = true;
@@ -784,7 +784,7 @@ public class PersonActivity extends BaseActivity {
 
                                 gf = new File(s1);
                             } else {
-                                String s1 = name.substring(i1);
+                                String s1 = name.substring(i1 + 1);
                                 if (s1.equalsIgnoreCase("jpeg") || s1.equalsIgnoreCase("gif") || s1.equalsIgnoreCase("jpg") ||
                                         s1.equalsIgnoreCase("png")) {
                                     gf = file;
@@ -981,7 +981,7 @@ public class PersonActivity extends BaseActivity {
                 if ("1".equals(code)) {
                     GlideUtil.loadUserLogo(getApplicationContext(), Uri.parse("file://" + path), ivLogouser);
                     Login data1 = data.getData();
-                    if (data1 != null && !"".equals(data1.getLogo())) {
+                    if (data1 != null && !TextUtils.isEmpty(data1.getLogo())) {
                         PreferencesLoginUtils.putString(getApplicationContext(), "logo", data1.getLogo());
                     } else {
                         PreferencesLoginUtils.putString(getApplicationContext(), "logo", "file://" + path);
