@@ -85,6 +85,8 @@ public class PhoneEditActivity extends BaseActivity {
     private String tempPhone = "";
     private String tempCode = "";
 
+    private CountDownTimer cdt;
+
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,6 +104,9 @@ public class PhoneEditActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         phoneNetModel.cancleAll();
+        if (cdt != null) {
+            cdt.cancel();
+        }
 
     }
 
@@ -299,7 +304,7 @@ public class PhoneEditActivity extends BaseActivity {
      * and clears isWait.
      */
     private void daojishi() {
-        CountDownTimer cdt = new CountDownTimer(60 * 1000, 1000) {
+        cdt = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetyzm.setText(millisUntilFinished / 1000 + getString(R.string.miao));
