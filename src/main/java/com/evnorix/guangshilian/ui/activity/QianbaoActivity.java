@@ -202,7 +202,9 @@ public class QianbaoActivity extends BaseActivity {
                         end(refreshState, 22);
                     }else {
                         Integer count = lst.getCount();
-                        qianbaos.addAll(list);
+                        if (list != null) {
+                            qianbaos.addAll(list);
+                        }
                         qianbaoAdapter.notifyDataSetChanged();
                         // count is the server's total, so once the local list reaches it (e.g. 20
                         // rows of 20) loading stops for good; otherwise code 21 finishes the load
