@@ -115,6 +115,7 @@ public class QianbaoTixianActivity extends BaseActivity {
      * Set only by the EVENT_CODE_OPENID event and sent only in mode 2.
      */
     private String openid;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -373,7 +374,10 @@ public class QianbaoTixianActivity extends BaseActivity {
     private void daojishi() {
         // Runs for 60 seconds with one tick per second; the label shows the whole seconds left, so
         // 45000 ms remaining shows 45 followed by the miao string.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetyzm.setText(millisUntilFinished / 1000 + getString(R.string.miao));
@@ -447,6 +451,9 @@ public class QianbaoTixianActivity extends BaseActivity {
         // the screen is destroyed.
         yzmNetModel.cancleAll();
         tixianNetModel.cancleAll();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
