@@ -45,7 +45,6 @@ import com.evnorix.guangshilian.model.OnDone;
 import com.evnorix.guangshilian.model.QJDelNetModel;
 import com.evnorix.guangshilian.model.QJlistNetModel;
 import com.evnorix.guangshilian.ui.BaseActivity;
-import com.evnorix.guangshilian.utils.DisplayUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
 import com.evnorix.guangshilian.view.SpaceItemDecorationTop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -198,7 +197,7 @@ public class QingjlistActivity extends BaseActivity {
 
     private void initRecyclerView() {
         srlList.setLayoutManager(new LinearLayoutManager(this));
-        srlList.addItemDecoration(new SpaceItemDecorationTop(DisplayUtils.dip2px(getResources().getDimension(R.dimen.jianju))));
+        srlList.addItemDecoration(new SpaceItemDecorationTop(getResources().getDimensionPixelSize(R.dimen.jianju)));
         qingjiaAdapter = new QingjiaAdapter(R.layout.item_qingjia, qingjias);
         // The swipe menu creator and click listener are attached before the adapter.
         srlList.setSwipeMenuCreator(swipeMenuCreator);
