@@ -231,7 +231,7 @@ public class QiuzhiActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is refused while another request is running.
                 if (iswork) {
-                    smartrefresh.finishRefresh(false);
+                    smartrefresh.finishLoadMore(false);
                     return;
                 }
                 qiuzhilistNetModel.setPage(curpage);
