@@ -94,7 +94,7 @@ public class QiuzhiPhoneActivity extends BaseActivity {
                     // by 12345678. The second is an 8-digit number: 5, 6, 8 or 9 followed by seven
                     // digits, e.g. 61234567. Any other input shows the format notice and keeps the
                     // screen open.
-                    if (content.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")||content.matches("^(5|6|8|9)\\d{7}$") ) {
+                    if (content.trim().matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")||content.trim().matches("^(5|6|8|9)\\d{7}$") ) {
                         Intent intent = new Intent();
                         // The value is trimmed and returned under the same "text" key the screen
                         // reads on entry, so the caller can pass it straight back in next time.
