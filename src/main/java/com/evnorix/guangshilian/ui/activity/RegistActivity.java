@@ -82,6 +82,7 @@ public class RegistActivity extends BaseActivity {
      * early while it is set.
      */
     private boolean isWait = false;
+    private CountDownTimer yzmTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -486,6 +487,9 @@ public class RegistActivity extends BaseActivity {
         super.onDestroy();
         registNetModel.cancleAll();
         yzmNetModel.cancleAll();
+        if (yzmTimer != null) {
+            yzmTimer.cancel();
+        }
     }
 
     @Override
@@ -511,10 +515,9 @@ public class RegistActivity extends BaseActivity {
     }
 
     private void daojishi() {
-        CountDownTimer countDownTimer;
         // Counts down 60 seconds in 1-second ticks. The label shows whole seconds left, so 59400
         // ms remaining displays as 59 followed by the seconds suffix.
-        countDownTimer = new CountDownTimer(60000, 1000) {
+        yzmTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 tvGetyzm.setText(l / 1000 + getString(R.string.miao));
