@@ -252,6 +252,9 @@ public class RenlianActivity extends BaseActivity {
             public void onClick(View view) {
                 // Each slot records its number before the dialog opens, so the picked image and
                 // the later upload both go to this slot.
+                if (iswork) {
+                    return;
+                }
                 faceIndex = 1;
                 showDialog();
             }
@@ -259,6 +262,9 @@ public class RenlianActivity extends BaseActivity {
         iv_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (iswork) {
+                    return;
+                }
                 faceIndex = 2;
                 showDialog();
             }
@@ -266,6 +272,9 @@ public class RenlianActivity extends BaseActivity {
         iv_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (iswork) {
+                    return;
+                }
                 faceIndex = 3;
                 showDialog();
             }
@@ -273,6 +282,9 @@ public class RenlianActivity extends BaseActivity {
         iv_image4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (iswork) {
+                    return;
+                }
                 faceIndex = 4;
                 showDialog();
             }
@@ -280,6 +292,9 @@ public class RenlianActivity extends BaseActivity {
         iv_image5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (iswork) {
+                    return;
+                }
                 faceIndex = 5;
                 showDialog();
             }
@@ -427,6 +442,7 @@ public class RenlianActivity extends BaseActivity {
                                 }
                                 // The progress bar stays visible until one of the
                                 // UploadfaceNetModel callbacks hides it.
+                                iswork = true;
                                 progressBar.setVisibility(View.VISIBLE);
                                 // Points path at the file actually uploaded, so the success
                                 // callback shows the same image the server received.
