@@ -101,7 +101,9 @@ public class SearchActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    suofun();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        suofun();
+                    }
                     return true;
                 }
                 return false;
