@@ -8,6 +8,7 @@
  */
 package com.evnorix.guangshilian.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -335,7 +336,11 @@ public class SysContentActivity extends BaseActivity {
             // Any download started in the page is passed to an external `ACTION_VIEW` handler
             // instead of being saved here.
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
