@@ -153,7 +153,7 @@ public class WKjbyuexinActivity extends BaseActivity {
                     // Example: "05" becomes "5". The cursor is then put at the end, as in the dot
                     // check above.
                     if (isStart0) {
-                        String val = ffs.replace("0", "");
+                        String val = ffs.replaceFirst("^0+(?=\\d)", "");
                         etContent.setText(val);
                         int len = val.length();
                         if (len > 0) {
