@@ -194,7 +194,7 @@ public class WKyuexinActivity extends BaseActivity {
                     // Example: "08" becomes "8", with the cursor moved to the end when text
                     // remains.
                     if (isStart0) {
-                        String val = ffs.replace("0", "");
+                        String val = ffs.substring(1);
                         etContent.setText(val);
                         int len = val.length();
                         if (len > 0) {
