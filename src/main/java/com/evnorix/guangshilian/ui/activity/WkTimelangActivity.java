@@ -132,7 +132,7 @@ public class WkTimelangActivity extends BaseActivity {
                     // A zero followed by a digit is stripped, e.g. "05" becomes "5". A lone "0" or
                     // "0." does not match and stays as it is.
                     if (ishave) {
-                        String txt = t.replace("0", "");
+                        String txt = t.substring(1);
                         etContent.setText(txt);
                         int len = txt.length();
                         if (len > 0) {
