@@ -276,7 +276,7 @@ public class XinziActivity extends BaseActivity {
         count = xinzi.getCount();
         if (count == null || "".equals(count)) {
             count = "0";
-            xinzi.setWork_day(count);
+            xinzi.setCount(count);
         }
 
         tvDay.setText(count);
