@@ -485,7 +485,7 @@ public class XinziEditActivity extends BaseActivity {
             // For example "05" becomes "5" and "0300" becomes "300". Returning false is harmless because allmoney reads the
             // fields themselves, which already hold the corrected text.
             if (isStartwith0(str)) {
-                str = str.replaceFirst("^0+", "");
+                str = str.replaceFirst("^0+(?=\\d)", "");
                 editText.setText(str);
                 int p = str.length();
                 if (p > 0) {
