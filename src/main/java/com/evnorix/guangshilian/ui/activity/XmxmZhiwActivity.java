@@ -143,13 +143,13 @@ public class XmxmZhiwActivity extends BaseActivity {
 
     //退出编辑
     private void excusefun() {
-        // Both branches finish without calling setResult, so the caller gets no "text" extra and
-        // the edit is discarded.
+        // Neither branch calls setResult, so the caller gets no "text" extra and the edit is
+        // discarded.
         String nowtext = ("" + etContent.getText().toString()).trim();
         if (nowtext.equals(text)) {
             finish();
         } else {
-            finish();
+            dilaog();
         }
     }
 
