@@ -341,7 +341,7 @@ public class ZujiActivity extends BaseActivity {
                         zujiAdapter.notifyDataSetChanged();
                     } else {
                         Integer total = root.getTotal();
-                        ZujiActivity.this.gongsis.addAll(root.getData());
+                        if (null != gongsis) ZujiActivity.this.gongsis.addAll(gongsis);
                         zujiAdapter.notifyDataSetChanged();
                         // Paging ends once the rows held reach the server total; e.g. total 25
                         // with 10 rows per page: after page 1 the size is 10, so end(…,21) runs
@@ -394,9 +394,9 @@ public class ZujiActivity extends BaseActivity {
             public void onSuccess(BaseBean data, boolean isListNull) {
                 progressBar.setVisibility(View.GONE);
                 if ("1".equals(data.getCode())) {
-                    // Removes the row at the index saved when the dialog was confirmed;
+                    // Removes the row saved when the dialog was confirmed, if it is still listed;
                     // autoRefresh then reloads page 1 so paging and total match the server.
-                    gongsis.remove(checkPosition);
+                    gongsis.remove(gongsi);
                     zujiAdapter.notifyDataSetChanged();
                     smartrefresh.autoRefresh();
                 }
@@ -584,10 +584,11 @@ public class ZujiActivity extends BaseActivity {
         String s0 = getString(R.string.qingjia_ydel);
         String s1 = getString(R.string.notice_num);
         String s3 = getString(R.string.qingjia_ydels);
-        // The first two strings share one line and the third goes below them.
-        String sfdasfas = s0 + s1 + "\n" + s3;
+        // The first two strings share one line around the count "1", which is coloured as in
+        // the other delete dialogs; the third goes below them.
+        String sfdasfas = s0 + "1" + s1 + "\n" + s3;
         SpannableStringBuilder builder = new SpannableStringBuilder(sfdasfas);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6600")), s0.length(), s0.length() + 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6600")), s0.length(), s0.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_content.setText(builder);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
