@@ -30,7 +30,6 @@ import com.evnorix.guangshilian.model.GsjobNetModel;
 import com.evnorix.guangshilian.model.OnDone;
 import com.evnorix.guangshilian.ui.BaseFragment;
 import com.evnorix.guangshilian.ui.activity.JobDirActivity;
-import com.evnorix.guangshilian.utils.DisplayUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
 import com.evnorix.guangshilian.view.SpaceItemDecorationTop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -213,9 +212,8 @@ public class GsjobFragment extends BaseFragment {
                         // page brings the list to 25, which is at least 25, so no more data is
                         // signalled.
                         Integer allpage=jobList.getTotal();
-                        // getData() is called again here, not temp. If a later page returns null,
-                        // addAll throws.
-                        jobs.addAll(jobList.getData());
+                        // A later page that returns null adds nothing.
+                        if (temp!=null) jobs.addAll(temp);
                         jobAdapter.notifyDataSetChanged();
                         if (jobs.size()>=allpage){
                             end(refreshState, 22);
@@ -293,7 +291,9 @@ public class GsjobFragment extends BaseFragment {
                 } else {
                     llBit.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
-                    // Retry reuses the page and uid already set on the model.
+                    // Retry sets the current page and uid on the model before requesting.
+                    gsjobNetModel.setUid(uid);
+                    gsjobNetModel.setPage(curpage);
                     gsjobNetModel.getdata();
                 }
             }
@@ -311,7 +311,7 @@ public class GsjobFragment extends BaseFragment {
     //初始化列表
     private void initRecyclerView() {
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvList.addItemDecoration(new SpaceItemDecorationTop(DisplayUtils.dip2px(getResources().getDimension(R.dimen.jianju))));
+        rvList.addItemDecoration(new SpaceItemDecorationTop(getResources().getDimensionPixelSize(R.dimen.jianju)));
         jobAdapter = new JobgsAdapter(R.layout.item_job, jobs);
         jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
