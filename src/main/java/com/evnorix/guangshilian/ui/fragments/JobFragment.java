@@ -48,7 +48,6 @@ import com.evnorix.guangshilian.permission.PermissionUtils;
 import com.evnorix.guangshilian.ui.BaseFragment;
 import com.evnorix.guangshilian.ui.activity.JobDirActivity;
 import com.evnorix.guangshilian.ui.activity.SearchActivity;
-import com.evnorix.guangshilian.utils.DisplayUtils;
 import com.evnorix.guangshilian.utils.LanguageUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
 import com.evnorix.guangshilian.utils.PreferencesLoginUtils;
@@ -170,6 +169,9 @@ public class JobFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_job, container, false);
         ButterKnife.bind(this, inflate);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         app = App.get();
         // hidef must be set through sethideflag before the view is created. 0 shows the header,
         // and any other value hides it.
@@ -298,6 +300,7 @@ public class JobFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        isgetloc = false;
     }
 
     private void initPermission() {
@@ -320,7 +323,7 @@ public class JobFragment extends BaseFragment {
     private void initRecyclerView() {
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvList.addItemDecoration(new SpaceItemDecorationTop(
-                DisplayUtils.dip2px(getResources().getDimension(R.dimen.jianju))));
+                getResources().getDimensionPixelSize(R.dimen.jianju)));
         jobAdapter = new JobAdapter(R.layout.item_job, jobs);
         jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -591,8 +594,11 @@ public class JobFragment extends BaseFragment {
                 if (!NetUtils.isNetworkAvailable(getActivity())) {
                     return;
                 } else {
-                    llBit.setVisibility(View.VISIBLE);
+                    llBit.setVisibility(View.GONE);
                     progressBar.setVisibility(View.VISIBLE);
+                    jobNetModel.setLat(bdLocation.getLatitude() + "");
+                    jobNetModel.setLng(bdLocation.getLongitude() + "");
+                    jobNetModel.setKeyword(keyword);
                     jobNetModel.setIndustry_id(hyid);
                     jobNetModel.setPayname(salaryName);
                     jobNetModel.setDistance(distance);
@@ -613,10 +619,14 @@ public class JobFragment extends BaseFragment {
     }
 
     /**
-     * Offline, this shows the network-error view and sends nothing. It needs bdLocation to be
-     * non-null, and callers reach it only after a fix exists.
+     * Offline, this shows the network-error view and sends nothing. Without a fix, it starts
+     * locating instead, and the list loads when the fix arrives.
      */
     private void firstLoad() {
+        if (bdLocation == null) {
+            getmeLocal();
+            return;
+        }
         if (!NetUtils.isNetworkAvailable(getActivity())) {
             setErrNet(1);
             return;
@@ -821,10 +831,16 @@ public class JobFragment extends BaseFragment {
 
                     } else {
                         // The distance menu is separate from the shared grid, so opening it hides
-                        // the grid. Only the industry arrow is turned back here.
+                        // the grid. The arrow of whichever grid menu was open is turned back here.
                         rlPopGrid.setVisibility(View.GONE);
-                        ivdownorup(ivHangye, 180, 0);
-                        tvHangye.setTextColor(getResources().getColor(R.color.text_999999));
+                        if (hypop) {
+                            ivdownorup(ivHangye, 180, 0);
+                            tvHangye.setTextColor(getResources().getColor(R.color.text_999999));
+                        }
+                        if (salepop) {
+                            ivdownorup(ivSale, 180, 0);
+                            tvSale.setTextColor(getResources().getColor(R.color.text_999999));
+                        }
                         hypop = false;
                         salepop = false;
                         dispop = true;
