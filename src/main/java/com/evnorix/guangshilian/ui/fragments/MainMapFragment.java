@@ -197,13 +197,12 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
     }
 
     /**
-     * Registers with EventBus here, but unregisters in onDestroyView. A view recreated without a
-     * new onCreate is then no longer registered.
+     * EventBus registration follows the view: onCreateView registers and onDestroyView
+     * unregisters.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         // The district search outlives the view. It is created once per fragment instance and
         // destroyed in onDestroy.
         mDistrictSearch = DistrictSearch.newInstance();
@@ -248,6 +247,7 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mainmap, container, false);
         ButterKnife.bind(this, root);
+        EventBus.getDefault().register(this);
         app = App.get();
         bdLocation = app.getBdLocation();
         // Reset on every view creation, so the first map result recenters on the user's location
@@ -450,14 +450,14 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bmapView.onDestroy();
         mDistrictSearch.destroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the register call in onCreate.
+        bmapView.onDestroy();
+        // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
     }
 
@@ -1062,9 +1062,7 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
                                 dispop=false;
                                 fanid=null;
                                 fanwei=null;
-                                // Reset on the range popup also drops the area object. areaId and
-                                // the area adapter's check stay as they are.
-                                area=null;
+                                // Reset on the range popup leaves the area filter as it is.
                                 mapoption();
                             }
                         });
@@ -1087,7 +1085,7 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
                                 // The zoom is picked from the range title text. Titles not listed,
                                 // and labels in other languages, keep zoom 14. A wider range means
                                 // a lower zoom, e.g. "1km内" gives 19 and "50km内" gives 12.
-                                String title = fanwei.getTitle();
+                                String title = fanwei == null ? "" : fanwei.getTitle();
                                 int zoom = 14;
                                 switch (title) {
                                     case "1km内":
@@ -1343,9 +1341,10 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
         }
         if (districtResult.error == SearchResult.ERRORNO.NO_ERROR){
             List<List<LatLng>> polyLines = districtResult.getPolylines();
-            // With no outline, the method returns early: loadmapdata is not called and isqiehuan
-            // stays true.
+            // With no outline, the data is loaded without reframing.
             if (polyLines == null){
+                loadmapdata();
+                isqiehuan=false;
                 return;
             }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
