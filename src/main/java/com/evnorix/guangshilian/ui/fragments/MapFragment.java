@@ -143,13 +143,13 @@ public class MapFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the native map; after this the map view must not be used again.
-        bmapView.onDestroy();
-
     }
 
     @Override
     public void onDestroyView() {
+        // Releases the native map; after this the map view must not be used again.
+        bmapView.onDestroy();
+        bmapView = null;
         super.onDestroyView();
     }
 
@@ -312,7 +312,9 @@ public class MapFragment extends BaseFragment {
         public void onReceiveLocation(BDLocation location) {
             // Empty results and server errors are ignored so the marker keeps its last good
             // position.
-            if (location == null || location.getLocType() == BDLocation.TypeServerError) return;
+            if (location == null || location.getLocType() == BDLocation.TypeServerError
+                    || location.getLocType() == BDLocation.TypeNetWorkException
+                    || location.getLocType() == BDLocation.TypeCriteriaException) return;
             location.getCity();
 
             // map view 销毁后不在处理新接收的位置
