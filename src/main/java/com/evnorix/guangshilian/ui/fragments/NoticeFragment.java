@@ -200,6 +200,9 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
+                if (iswork) {
+                    return;
+                }
                 setNodata();
                 requestType = 1;
                 tv_message1.setTextColor(getResources().getColor(R.color.bg_black));
@@ -211,6 +214,9 @@ public class NoticeFragment extends BaseFragment {
         rl_message2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (iswork) {
+                    return;
+                }
                 setNodata();
                 requestType = 2;
                 tv_message1.setTextColor(getResources().getColor(R.color.text_666666));
@@ -400,14 +406,15 @@ public class NoticeFragment extends BaseFragment {
                     }
                     NoticeCount noticeCount = data.getData();
 
-                    // noticeCount is dereferenced here before the null check below, so a success
-                    // response without data fails at this line rather than reaching the
-                    // empty-state branch.
-                    PreferencesLoginUtils.putNoticenum(getContext(), "" + noticeCount.getCount());
-                    if(requestType == 1){
-                        PreferencesLoginUtils.putNoticenum1(getContext(), "" + noticeCount.getCount1());
-                    }else{
-                        PreferencesLoginUtils.putNoticenum2(getContext(), "" + noticeCount.getCount2());
+                    // The stored counts are updated only when the response carries data; a success
+                    // response without data goes on to the empty-state branch below.
+                    if (noticeCount != null) {
+                        PreferencesLoginUtils.putNoticenum(getContext(), "" + noticeCount.getCount());
+                        if(requestType == 1){
+                            PreferencesLoginUtils.putNoticenum1(getContext(), "" + noticeCount.getCount1());
+                        }else{
+                            PreferencesLoginUtils.putNoticenum2(getContext(), "" + noticeCount.getCount2());
+                        }
                     }
                     // Posting type 1 makes OnEventMainThread in this same fragment, and any other
                     // subscriber, reread the stored counts and update the tab badges.
@@ -504,6 +511,7 @@ public class NoticeFragment extends BaseFragment {
 
             @Override
             public void onError(int errorNo, String strMsg) {
+                progressBar.setVisibility(View.GONE);
                 toast("" + strMsg);
                 iswork = false;
             }
