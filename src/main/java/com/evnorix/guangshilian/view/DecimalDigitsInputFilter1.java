@@ -24,6 +24,6 @@ public class DecimalDigitsInputFilter1 implements InputFilter {
             return null;
         }
         // 拒绝这次输入；删除时保留原文
-        return end > start ? "" : dest.subSequence(dstart, dend);
+        return dest.subSequence(dstart, dend);
     }
 }
