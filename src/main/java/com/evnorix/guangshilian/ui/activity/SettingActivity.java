@@ -507,8 +507,8 @@ public class SettingActivity extends BaseActivity {
         mDialog.setCancelable(false);
         mDialog.setMessage("正在下载更新...");
         mDialog.show();
-        // Network and file work run on a separate thread; any exception ends the thread after
-        // printing its stack trace, skipping the dismiss and install steps.
+        // Network and file work run on a separate thread; any exception dismisses the dialog and
+        // ends the thread after printing its stack trace, skipping the install step.
         new Thread() {
             public void run() {
                 try {
@@ -519,6 +519,7 @@ public class SettingActivity extends BaseActivity {
                     mDialog.dismiss();
                     installApk();
                 } catch (Exception e) {
+                    mDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -539,27 +540,42 @@ public class SettingActivity extends BaseActivity {
             conn.setConnectTimeout(5000);
             //获取到文件的大小
             pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            //下载到sdCard
-            File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024 * 2];
-            int len;
-            int total = 0;
-            // Copies in chunks of up to 2048 bytes and sets progress to the running total. For
-            // example, a 5000-byte file might arrive as reads of 2048, 2048 and 904 bytes, giving
-            // progress 2048, 4096 and then 5000.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                //获取当前下载量
-                pd.setProgress(total);
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
+                is = conn.getInputStream();
+                //下载到sdCard
+                File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
+                fos = new FileOutputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024 * 2];
+                int len;
+                int total = 0;
+                // Copies in chunks of up to 2048 bytes and sets progress to the running total. For
+                // example, a 5000-byte file might arrive as reads of 2048, 2048 and 904 bytes,
+                // giving progress 2048, 4096 and then 5000.
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    //获取当前下载量
+                    pd.setProgress(total);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+                return file;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }
