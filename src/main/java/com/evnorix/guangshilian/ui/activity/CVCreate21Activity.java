@@ -348,7 +348,8 @@ public class CVCreate21Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        cvJiaoyuNetModel.cancleAll();
+        cvjydelNetModel.cancleAll();
     }
 
     //控件监听

@@ -205,6 +205,9 @@ public class CVCreate51Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cvqwNetModel.cancleAll();
+        cvposdelNetModel.cancleAll();
+        qzSaleNetModel.cancleAll();
     }
 
     private void initOnclick(){
