@@ -772,7 +772,7 @@ public class CVCreate1Activity extends BaseActivity {
         } else {
             // Accepts either an 11-digit number starting with one of the listed 1x prefixes, or an
             // 8-digit number starting with 5, 6, 8 or 9; anything else, including spaces, fails.
-            if (phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$") || phone.matches("^(5|6|8|9)\\d{7}$")) {
+            if (phone.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$") || phone.matches("^(5|6|8|9)\\d{7}$")) {
 
             } else {
                 setanim(tvT3);

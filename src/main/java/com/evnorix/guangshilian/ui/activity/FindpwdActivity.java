@@ -22,7 +22,7 @@ import com.evnorix.guangshilian.ui.BaseActivity;
 
 public class FindpwdActivity extends BaseActivity {
 
-    private static final String PHONE_86 = "^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$";
+    private static final String PHONE_86 = "^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$";
 
     private EditText etPhone;
     private EditText etYzm;

@@ -97,10 +97,9 @@ public class PhoneActivity extends BaseActivity {
                 // Accepts an 11-digit number whose leading digits fall in the listed prefixes,
                 // e.g. 13812345678 (13, then 8, then eight more digits). It also accepts an
                 // 8-digit number starting with 5, 6, 8 or 9, e.g. 51234567. Matching is done on
-                // the untrimmed text, so surrounding spaces make both patterns fail. When a
-                // pattern matches, the trim below changes nothing.
-                if (content.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")
-                        || content.matches("^(5|6|8|9)\\d{7}$")) {
+                // the trimmed text that is returned, so surrounding spaces do not matter.
+                if (content.trim().matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")
+                        || content.trim().matches("^(5|6|8|9)\\d{7}$")) {
                     Intent in = new Intent();
                     in.putExtra("text", content.trim());
                     // Result code 1 is what the caller has to check for. The number comes back

@@ -139,7 +139,7 @@ public class PhoneEditActivity extends BaseActivity {
                     if ("86".equals(areaCode)) {
                         // For example, 13812345678 passes: prefix 13, then 8, then eight more
                         // digits, eleven in all.
-                        if (!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
+                        if (!phone.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
                             toast(getString(R.string.phone_format));
                             tvSub.setEnabled(true);
                             setanim(etPhone);
@@ -220,7 +220,7 @@ public class PhoneEditActivity extends BaseActivity {
     private boolean isgetyzm(String areaCode, String phone) {
 
         if ("86".equals(areaCode)) {
-            if (!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
+            if (!phone.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
                 toast(getString(R.string.phone_format));
                 return false;
             }

@@ -218,7 +218,7 @@ public class QianbaoTixianActivity extends BaseActivity {
                 // The stored mobile must be either an 11-digit number starting with one of the
                 // listed prefixes or an 8-digit number starting with 5, 6, 8 or 9. A null mobile
                 // is rejected before matching.
-                if (mobile == null || !(mobile.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$") || mobile.matches("^(5|6|8|9)\\d{7}$"))) {
+                if (mobile == null || !(mobile.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$") || mobile.matches("^(5|6|8|9)\\d{7}$"))) {
                     toast(getString(R.string.tel_error));
                     return;
                 }

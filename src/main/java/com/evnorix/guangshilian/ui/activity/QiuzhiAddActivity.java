@@ -462,7 +462,7 @@ public class QiuzhiAddActivity extends BaseActivity {
                 // with one of the listed 1x prefixes, or 8 digits starting with 5, 6, 8 or 9. For
                 // example "13812345678" matches the first (13 then 8, plus eight more digits) and
                 // "61234567" matches the second, while "1234567" matches neither.
-                if (!str2.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")&&!str2.matches("^(5|6|8|9)\\d{7}$")){
+                if (!str2.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")&&!str2.matches("^(5|6|8|9)\\d{7}$")){
                     setanim(tv_t2);
                     toast(getResources().getString(R.string.notice_phoneformat));
                     return;

@@ -247,7 +247,7 @@ public class RegistActivity extends BaseActivity {
             // For area 86 the number must have 11 digits with one of the listed three-digit
             // prefixes; any other area needs 8 digits starting with 5, 6, 8 or 9.
             if ("86".equals(area)) {
-                if (!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
+                if (!phone.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
                     toast(getString(R.string.phone_format));
                     setanim(etPhone);
                     return;
@@ -379,7 +379,7 @@ public class RegistActivity extends BaseActivity {
     private boolean isgetyzm(String area, String phone) {
 
         if ("86".equals(area)) {
-            if (!phone.matches("^(13[0-9]|14[579]|15[0-3,5-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
+            if (!phone.matches("^(13[0-9]|14[579]|15[0-35-9]|16[6]|17[0135678]|18[0-9]|19[89])\\d{8}$")) {
                 toast(getString(R.string.phone_format));
                 return false;
             }
