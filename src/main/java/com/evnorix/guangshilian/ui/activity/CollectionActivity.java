@@ -51,7 +51,6 @@ import com.evnorix.guangshilian.model.OnDone;
 import com.evnorix.guangshilian.model.ShoucDelNetModel;
 import com.evnorix.guangshilian.permission.PermissionUtils;
 import com.evnorix.guangshilian.ui.BaseActivity;
-import com.evnorix.guangshilian.utils.DisplayUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
 import com.evnorix.guangshilian.view.SpaceItemDecorationTop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -336,7 +335,7 @@ public class CollectionActivity extends BaseActivity {
         // Binds jobAdapter to the shared jobs list; row taps open the job detail only when the
         // screen is idle and not in selection mode, and checkbox taps maintain checkJobs.
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        rvList.addItemDecoration(new SpaceItemDecorationTop(DisplayUtils.dip2px(getResources().getDimension(R.dimen.jianju))));
+        rvList.addItemDecoration(new SpaceItemDecorationTop(getResources().getDimensionPixelSize(R.dimen.jianju)));
         jobAdapter = new Job2Adapter(R.layout.item_job2, jobs);
         jobAdapter.setOnItemClickListener( new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -43,7 +43,6 @@ import com.evnorix.guangshilian.model.JobToudiNetModel;
 import com.evnorix.guangshilian.model.OnDone;
 import com.evnorix.guangshilian.permission.PermissionUtils;
 import com.evnorix.guangshilian.ui.BaseActivity;
-import com.evnorix.guangshilian.utils.DisplayUtils;
 import com.evnorix.guangshilian.utils.NetUtils;
 import com.evnorix.guangshilian.view.SpaceItemDecorationTop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -222,7 +221,7 @@ public class JobToudiActivity extends BaseActivity {
 
     private void initRecyclerView() {
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        rvList.addItemDecoration(new SpaceItemDecorationTop(DisplayUtils.dip2px(getResources().getDimension(R.dimen.jianju))));
+        rvList.addItemDecoration(new SpaceItemDecorationTop(getResources().getDimensionPixelSize(R.dimen.jianju)));
         jobAdapter = new Job1Adapter(R.layout.item_job_toudi, jobs, this);
         jobAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
