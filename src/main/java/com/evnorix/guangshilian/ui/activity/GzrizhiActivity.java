@@ -322,7 +322,7 @@ public class GzrizhiActivity extends BaseActivity {
                         smartrefresh.setEnableLoadMore(false);
                     } else {
                         Integer total = data.getTotal();
-                        rizhis.addAll(data.getData());
+                        if (null != list) rizhis.addAll(list);
                         rizhiAdapter.notifyDataSetChanged();
                         // The loaded count is compared against the server's total. For example,
                         // with a total of 25 and 10 items per page, the counts go 10, 20, 25, and

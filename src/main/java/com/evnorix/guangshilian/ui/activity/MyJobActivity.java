@@ -261,7 +261,7 @@ public class MyJobActivity extends BaseActivity {
                         jobAdapter.notifyDataSetChanged();
                     } else {
                         Integer total = data.getTotal();
-                        myJobs.addAll(data.getData());
+                        if (l != null) myJobs.addAll(l);
                         jobAdapter.notifyDataSetChanged();
                         // Paging stops once the loaded count reaches the server's total. With
                         // total 25 and 10 rows per page, after page 1 the list holds 10, end gets

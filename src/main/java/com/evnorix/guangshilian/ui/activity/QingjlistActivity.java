@@ -276,7 +276,7 @@ public class QingjlistActivity extends BaseActivity {
                         qingjiaAdapter.notifyDataSetChanged();
                     } else {
                         Integer total = result.getTotal();
-                        qingjias.addAll(result.getData());
+                        if (jobssdata != null) qingjias.addAll(jobssdata);
                         qingjiaAdapter.notifyDataSetChanged();
                         // Example: total 25 with pages of 10 rows gives 10, 20 and then 25 rows,
                         // and after the third page 25 >= 25 ends paging.

@@ -265,7 +265,7 @@ public class QiuzhiActivity extends BaseActivity {
                         qiuzhiAdapter.notifyDataSetChanged();
                     } else {
                         Integer total = data.getTotal();
-                        qiuzhis.addAll(data.getData());
+                        if (data1 != null) qiuzhis.addAll(data1);
                         qiuzhiAdapter.notifyDataSetChanged();
                         // Paging stops once the rows held reach the server's total. For example,
                         // with total 25 and pages of 10 rows, the counts go 10 and 20 (more to

@@ -421,7 +421,7 @@ public class JobFragment extends BaseFragment {
                         // total is set only on a non-empty page. onLoadMore compares it against
                         // the list size to decide whether another page exists.
                         total = jobLists.getTotal();
-                        jobs.addAll(jobLists.getData());
+                        if (datas != null) jobs.addAll(datas);
                         jobAdapter.notifyDataSetChanged();
                         end(refreshState, 21);
                         llBit.setVisibility(View.GONE);

@@ -431,7 +431,7 @@ public class NoticeFragment extends BaseFragment {
                     } else {
                         NoticeList noticeList = noticeCount.getList();
                         Integer total = noticeList.getTotal();
-                        notices.addAll(noticeList.getData());
+                        if (noticeList.getData() != null) notices.addAll(noticeList.getData());
                         noticeAdapter.notifyDataSetChanged();
                         // Pagination ends once the accumulated list reaches the server's total;
                         // e.g. total 23 with 10 per page stops after the third page (10+10+3 >=
