@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnorix.guangshilian.ui.activity.*;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -237,6 +239,42 @@ public class CvJobsTest extends JobTestBase {
         CVYlanActivity p = follow(cv, CVYlanActivity.class);
         waitFor("the preview", () -> texts(p).contains("深圳市第二职业技术学校"));
         assertTrue(texts(p).containsAll(Arrays.asList("张伟", "东莞市长安五金厂", "持有低压电工证")));
+    }
+
+    // J33: a refresh that fails after the preview has loaded keeps the CV and only says so.
+    @Test
+    public void j33FailedRefreshKeepsPreview() {
+        CVActivity cv = openCv(EMPLOYEE_PHONE);
+        tap(cv, R.id.tv_subok);
+        CVYlanActivity p = follow(cv, CVYlanActivity.class);
+        waitFor("the preview", () -> texts(p).contains("深圳市第二职业技术学校"));
+        BackendServer.stop();
+        try {
+            ShadowToast.reset();
+            ((SmartRefreshLayout) p.findViewById(R.id.smartrefresh)).autoRefresh();
+            waitFor("the failure", () -> lastToast() != null || p.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, p.findViewById(R.id.rl_nodata).getVisibility());
+            assertTrue(texts(p).contains("深圳市第二职业技术学校"));
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    // J34 (edit): a sex changed and changed back is saved as shown.
+    @Test
+    public void j34SexChangedBackIsSaved() {
+        CVActivity cv = openCv(EMPLOYEE_PHONE);
+        inRow(cv, "张伟", R.id.iv_cvedit);
+        CVCreate1Activity s1 = follow(cv, CVCreate1Activity.class);
+        for (int choice : new int[]{R.id.rb_women, R.id.rb_man}) {
+            SexActivity sex = open(s1, R.id.rl_sex, SexActivity.class);
+            tap(sex, choice);
+            tap(sex, R.id.tv_subok);
+            back(s1, sex);
+        }
+        tap(s1, R.id.tv_next);
+        done(s1);
+        assertEquals("1", BackendServer.get().table("cvs").getJSONObject(0).getString("user_sex"));
     }
 
     /** Adds an entry with the section's "+" row, renames it in the edit screen, then deletes it. */

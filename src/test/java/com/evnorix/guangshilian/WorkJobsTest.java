@@ -391,4 +391,14 @@ public class WorkJobsTest extends JobTestBase {
                 r.getString("work_time"), r.getString("work_address"), r.getString("content")));
         waitFor("intro shown", () -> all(j).contains("收发货与盘点") && all(j).contains("蓝湾物流"));
     }
+
+    // J56: a value typed with a leading zero loses that zero only, not the zeros inside it.
+    @Test
+    public void j56_leadingZeroKeepsInnerZeros() {
+        for (Class<? extends Activity> c : new Class[]{WKyuexinActivity.class, WKjbyuexinActivity.class, WkTimelangActivity.class}) {
+            Activity a = start(c);
+            type(a, R.id.et_content, "050");
+            assertEquals(c.getSimpleName(), "50", text(a, R.id.et_content));
+        }
+    }
 }
