@@ -114,11 +114,11 @@ public class WKjbyuexinActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 //第一个判断  以 . 开头   去掉所有的 .
 
-                String mfgg = s.toString();
+                String input = s.toString();
                 // Example: ".5" becomes "5". setText runs this watcher again on the new text, so
                 // returning here leaves the remaining checks to that nested call.
-                if (mfgg != null && mfgg.trim().startsWith(".")) {
-                    etContent.setText(mfgg.trim().replace(".", ""));
+                if (input != null && input.trim().startsWith(".")) {
+                    etContent.setText(input.trim().replace(".", ""));
                     return;
                 }
 
@@ -126,13 +126,13 @@ public class WKjbyuexinActivity extends BaseActivity {
                 if (s != null) {
                     String source = s.toString().trim();
                     if (source.contains(".")) {
-                        int jk = source.lastIndexOf(".");
-                        int et = source.indexOf(".");
+                        int lastDot = source.lastIndexOf(".");
+                        int firstDot = source.indexOf(".");
                         // The first and last dot positions differ only when there are two or more
                         // dots. The text is then cut just before the last dot; for example,
                         // "1.2.3" has its last dot at index 3 and becomes "1.2".
-                        if (jk != et) {
-                            source = source.substring(0, jk);
+                        if (lastDot != firstDot) {
+                            source = source.substring(0, lastDot);
                             etContent.setText(source);
                             int len = source.length();
                             if (len > 0) {
@@ -148,12 +148,12 @@ public class WKjbyuexinActivity extends BaseActivity {
 
                 //这一段判断是不是以 0 开头
                 if (s != null) {
-                    String ffs = s.toString().trim();
-                    boolean isStart0 = isStartwith0(ffs);
+                    String trimmed = s.toString().trim();
+                    boolean isStart0 = isStartwith0(trimmed);
                     // Example: "05" becomes "5". The cursor is then put at the end, as in the dot
                     // check above.
                     if (isStart0) {
-                        String val = ffs.replaceFirst("^0+(?=\\d)", "");
+                        String val = trimmed.replaceFirst("^0+(?=\\d)", "");
                         etContent.setText(val);
                         int len = val.length();
                         if (len > 0) {

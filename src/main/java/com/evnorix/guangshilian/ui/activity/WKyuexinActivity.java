@@ -156,11 +156,11 @@ public class WKyuexinActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 //第一个判断  以 . 开头   去掉所有的 .
 
-                String mfgg = s.toString();
+                String input = s.toString();
                 // Example: ".8" becomes "8". setText triggers this watcher again on the new text,
                 // so the return hands the later checks to that call.
-                if (mfgg != null && mfgg.trim().startsWith(".")) {
-                    etContent.setText(mfgg.trim().replace(".", ""));
+                if (input != null && input.trim().startsWith(".")) {
+                    etContent.setText(input.trim().replace(".", ""));
                     return;
                 }
 
@@ -168,12 +168,12 @@ public class WKyuexinActivity extends BaseActivity {
                 if (s != null) {
                     String source = s.toString().trim();
                     if (source.contains(".")) {
-                        int jk = source.lastIndexOf(".");
-                        int et = source.indexOf(".");
+                        int lastDot = source.lastIndexOf(".");
+                        int firstDot = source.indexOf(".");
                         // Differing first and last dot indexes mean at least two dots. Everything
                         // from the last dot on is dropped, e.g. "2.5.1" becomes "2.5".
-                        if (jk != et) {
-                            source = source.substring(0, jk);
+                        if (lastDot != firstDot) {
+                            source = source.substring(0, lastDot);
                             etContent.setText(source);
                             int len = source.length();
                             if (len > 0) {
@@ -189,12 +189,12 @@ public class WKyuexinActivity extends BaseActivity {
 
                 //这一段判断是不是以 0 开头
                 if (s != null) {
-                    String ffs = s.toString().trim();
-                    boolean isStart0 = isStartwith0(ffs);
+                    String trimmed = s.toString().trim();
+                    boolean isStart0 = isStartwith0(trimmed);
                     // Example: "08" becomes "8", with the cursor moved to the end when text
                     // remains.
                     if (isStart0) {
-                        String val = ffs.substring(1);
+                        String val = trimmed.substring(1);
                         etContent.setText(val);
                         int len = val.length();
                         if (len > 0) {

@@ -586,8 +586,8 @@ public class ZujiActivity extends BaseActivity {
         String s3 = getString(R.string.qingjia_ydels);
         // The first two strings share one line around the count "1", which is coloured as in
         // the other delete dialogs; the third goes below them.
-        String sfdasfas = s0 + "1" + s1 + "\n" + s3;
-        SpannableStringBuilder builder = new SpannableStringBuilder(sfdasfas);
+        String message = s0 + "1" + s1 + "\n" + s3;
+        SpannableStringBuilder builder = new SpannableStringBuilder(message);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF6600")), s0.length(), s0.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_content.setText(builder);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
