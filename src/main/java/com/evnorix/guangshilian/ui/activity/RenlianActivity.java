@@ -403,7 +403,7 @@ public class RenlianActivity extends BaseActivity {
                                     // lacks a matching extension. Any other subtype goes to the
                                     // else branch below and gets a .jpg name.
                                     if (endtype.equalsIgnoreCase("jpeg") || endtype.equalsIgnoreCase("gif") || endtype.equalsIgnoreCase("jpg") || endtype.equalsIgnoreCase("png")) {
-                                        int n = (int) man.lastIndexOf(".");
+                                        int n = man.lastIndexOf(".");
                                         if (n >= 0) {
                                             // 扩展名（不含点）
                                             String end = man.substring(n + 1);
