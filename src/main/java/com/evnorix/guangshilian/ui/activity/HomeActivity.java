@@ -12,6 +12,7 @@ package com.evnorix.guangshilian.ui.activity;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -748,7 +749,7 @@ public class HomeActivity extends BaseActivity {
         }
         final CommonProgressDialog mDialog = new CommonProgressDialog(this);
         //设置水平进度条
-        mDialog.setProgressStyle(1);
+        mDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         //设置不可取消
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setCancelable(false);
