@@ -791,15 +791,9 @@ public class HomeActivity extends BaseActivity {
             // getContentLength returns -1 when the server sends no length, and that value then
             // becomes the progress maximum.
             pd.setMax(conn.getContentLength());
-            InputStream is = null;
-            FileOutputStream fos = null;
-            try {
-                is = conn.getInputStream();
-
-                File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
-
-
-                fos = new FileOutputStream(file);
+            File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
+            try (InputStream is = conn.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 BufferedInputStream bis = new BufferedInputStream(is);
                 byte[] buffer = new byte[2048];
                 int len = 0;
@@ -812,21 +806,9 @@ public class HomeActivity extends BaseActivity {
                     pd.setProgress(total);
 
                 }
-                fos.close();
-                bis.close();
-                is.close();
                 return file;
             } finally {
-                try {
-                    if (fos != null) {
-                        fos.close();
-                    }
-                    if (is != null) {
-                        is.close();
-                    }
-                } finally {
-                    conn.disconnect();
-                }
+                conn.disconnect();
             }
         } else {
             return null;

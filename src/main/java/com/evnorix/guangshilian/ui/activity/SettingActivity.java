@@ -540,13 +540,10 @@ public class SettingActivity extends BaseActivity {
             conn.setConnectTimeout(5000);
             //获取到文件的大小
             pd.setMax(conn.getContentLength());
-            InputStream is = null;
-            FileOutputStream fos = null;
-            try {
-                is = conn.getInputStream();
-                //下载到sdCard
-                File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
-                fos = new FileOutputStream(file);
+            //下载到sdCard
+            File file = new File(Environment.getExternalStorageDirectory(), "guangshilian.apk");
+            try (InputStream is = conn.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 BufferedInputStream bis = new BufferedInputStream(is);
                 byte[] buffer = new byte[1024 * 2];
                 int len;
@@ -560,21 +557,9 @@ public class SettingActivity extends BaseActivity {
                     //获取当前下载量
                     pd.setProgress(total);
                 }
-                fos.close();
-                bis.close();
-                is.close();
                 return file;
             } finally {
-                try {
-                    if (fos != null) {
-                        fos.close();
-                    }
-                    if (is != null) {
-                        is.close();
-                    }
-                } finally {
-                    conn.disconnect();
-                }
+                conn.disconnect();
             }
         } else {
             return null;
