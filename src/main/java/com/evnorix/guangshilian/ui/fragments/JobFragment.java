@@ -158,20 +158,13 @@ public class JobFragment extends BaseFragment {
         return jobFragment;
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_job, container, false);
         ButterKnife.bind(this, inflate);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registration follows the view, as onDestroyView unregisters.
+        EventBus.getDefault().register(this);
         app = App.get();
         // hidef must be set through sethideflag before the view is created. 0 shows the header,
         // and any other value hides it.
