@@ -20,7 +20,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -31,6 +33,7 @@ public class BackendServer {
     private static BackendServer instance;
     private final Api api = new Api();
     private HttpServer http, https;
+    private final List<String> urls = new ArrayList<>();
 
     /** 启动服务器（幂等） */
     public static synchronized BackendServer start() {
@@ -64,6 +67,14 @@ public class BackendServer {
     public synchronized void reset() {
         synchronized (api) {
             api.reset();
+            urls.clear();
+        }
+    }
+
+    /** 自上次 reset 起收到的请求地址（路径?查询串），供测试查看 */
+    public List<String> urls() {
+        synchronized (api) {
+            return new ArrayList<>(urls);
         }
     }
 
@@ -180,6 +191,7 @@ public class BackendServer {
                     + (r.files.isEmpty() ? "" : " files" + r.files.keySet()));
             Object out;
             synchronized (api) {
+                urls.add(r.path + "?" + ex.getRequestURI().getRawQuery());
                 out = api.handle(r);
             }
             if (out == null) {

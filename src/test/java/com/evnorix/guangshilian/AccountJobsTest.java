@@ -97,6 +97,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("1", PreferencesLoginUtils.getUid(app()));
         assertEquals("1", app().getSharedPreferences("jpush_stub", 0).getString("alias", null));
         assertEquals("欢迎您,张伟", text(me, R.id.tv_name));
+        assertNotInUrl("user_pass");
     }
 
     @Test
@@ -134,6 +135,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(login.isFinishing());
         assertEquals(1, shadowOf(login).getResultCode());
         assertEquals("欢迎您," + tel, text(me, R.id.tv_name));
+        assertNotInUrl("user_pass");
     }
 
     @Test
@@ -186,6 +188,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("newpass99", user(EMPLOYEE_PHONE).getString("user_pass"));
         assertFalse(canLogin(EMPLOYEE_PHONE, EMPLOYEE_PASSWORD));
         assertTrue(canLogin(EMPLOYEE_PHONE, "newpass99"));
+        assertNotInUrl("old_password");
     }
 
     @Test
@@ -211,6 +214,7 @@ public class AccountJobsTest extends JobTestBase {
         assertFalse(canLogin(EMPLOYEE_PHONE, EMPLOYEE_PASSWORD));
         assertEquals("该手机号未注册", lastToast());
         assertTrue(canLogin(tel, EMPLOYEE_PASSWORD));
+        assertNotInUrl("verify_code");
     }
 
     @Test

@@ -48,6 +48,7 @@ import com.evnorix.guangshilian.ui.activity.HomeActivity;
 import com.yanzhenjie.kalle.simple.Call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,13 @@ public abstract class JobTestBase {
         login.findViewById(R.id.tv_sub).performClick();
         waitFor("login", login::isFinishing);
         return login;
+    }
+
+    /** No request since the reset carried a value of this name in its address. */
+    protected static void assertNotInUrl(String name) {
+        for (String url : BackendServer.get().urls()) {
+            assertFalse(url, url.matches(".*[?&]" + name + "=.*"));
+        }
     }
 
     /** The seeded employee of stubs/server/seed.json. */

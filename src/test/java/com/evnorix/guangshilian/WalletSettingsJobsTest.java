@@ -147,6 +147,7 @@ public class WalletSettingsJobsTest extends JobTestBase {
         assertEquals("268.50", text(w, R.id.tv_mon));
         waitFor("refresh", () -> list(w).getItemCount() == 5);
         assertTrue(texts(w).contains("¥ -100.00"));
+        assertNotInUrl("code");
     }
 
     @Test

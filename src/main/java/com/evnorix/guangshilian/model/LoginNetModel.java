@@ -20,7 +20,7 @@ public class LoginNetModel {
     }
 
     public void getdata() {
-        Kalle.get("http://www.recruit-site.example/api/mobile/public/login")
+        Kalle.post("http://www.recruit-site.example/api/mobile/public/login")
                 .param("lang", App.get().getLantype())
                 .param("user_tel", user_tel)
                 .param("user_pass", user_pass)

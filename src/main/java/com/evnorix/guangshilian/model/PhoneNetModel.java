@@ -23,7 +23,7 @@ public class PhoneNetModel {
     }
 
     public void getdata() {
-        Kalle.get("http://www.recruit-site.example/api/mobile/user/reset_tel")
+        Kalle.post("http://www.recruit-site.example/api/mobile/user/reset_tel")
                 .param("lang", App.get().getLantype())
                 .param("uid", PreferencesLoginUtils.getUid(context))
                 .param("user_tel",user_tel)

@@ -36,7 +36,7 @@ public class PwdEditNetModel {
         this.context = context;
     }
     public void getdata() {
-        Kalle.get("http://api.example/api/mobile/user/reset_pass")
+        Kalle.post("http://api.example/api/mobile/user/reset_pass")
                 .param("lang",App.get().getLantype())
                 .param("uid",PreferencesLoginUtils.getUid(context))
                 .param("old_password",old_password)

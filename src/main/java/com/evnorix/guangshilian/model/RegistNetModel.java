@@ -16,7 +16,7 @@ public class RegistNetModel {
         this.context = context;
     }
     public void getdata() {
-        Kalle.get("http://api.example/api/mobile/public/register")
+        Kalle.post("http://api.example/api/mobile/public/register")
                 .param("lang", App.get().getLantype())
                 .param("zonecode",zonecode)
                 .param("user_tel", user_tel)

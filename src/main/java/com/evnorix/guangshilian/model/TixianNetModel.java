@@ -26,7 +26,7 @@ public class TixianNetModel {
     }
 
     public void getdata() {
-        Kalle.get("http://www.portal.example/api/mobile/user/withdraw")
+        Kalle.post("http://www.portal.example/api/mobile/user/withdraw")
                 .param("lang", App.get().getLantype())
                 .param("uid", PreferencesLoginUtils.getUid(context))
                 .param("amount", amount)
