@@ -152,6 +152,21 @@ public class FindJobsTest extends JobTestBase {
         assertFalse(texts(gs).contains("操作工"));
     }
 
+    /** J16: a sheet closed before its list comes in lets the late answer go. */
+    @Test
+    public void j16_closedSheetDropsLateAnswer() throws Exception {
+        HomeActivity home = mapHome();
+        BaiduMap map = map(home);
+        MainMapFragment mf = fragment(home, MainMapFragment.class);
+        assertTrue(map.performMarkerClick(marker(map, KEJIYUAN)));
+        mf.getChildFragmentManager().executePendingTransactions();
+        DialogFragment sheet = (DialogFragment) mf.getChildFragmentManager().findFragmentByTag("MapSheetDialogFragment");
+        sheet.dismiss();
+        mf.getChildFragmentManager().executePendingTransactions();
+        settle();
+        assertNull(mf.getChildFragmentManager().findFragmentByTag("MapSheetDialogFragment"));
+    }
+
     /** J17: paged list, industry and salary filters, near/far sort, refresh, load more until total; offline refresh toasts. */
     @Test
     public void j17_jobList() {

@@ -145,6 +145,8 @@ public class MapSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The answer's callback needs the activity, which a closed sheet no longer has.
+        mapInfoModel.cancle();
     }
 
     public void doclick(View view) {
