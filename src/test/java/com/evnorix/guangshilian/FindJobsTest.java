@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.evnorix.guangshilian.ui.activity.JobmoreActivity;
 import com.evnorix.guangshilian.ui.activity.SearchActivity;
 import com.evnorix.guangshilian.ui.fragments.JobFragment;
 import com.evnorix.guangshilian.ui.fragments.MainMapFragment;
+import com.evnorix.guangshilian.ui.fragments.MapSheetDialogFragment;
 import com.evnorix.guangshilian.utils.PreferencesLoginUtils;
 import com.evnorix.guangshilian.utils.PreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -165,6 +168,26 @@ public class FindJobsTest extends JobTestBase {
         mf.getChildFragmentManager().executePendingTransactions();
         settle();
         assertNull(mf.getChildFragmentManager().findFragmentByTag("MapSheetDialogFragment"));
+    }
+
+    /** J16: a sheet that the system recreates asks for the same point and shows its count. */
+    @Test
+    public void j16_recreatedSheetKeepsItsPoint() {
+        HomeActivity home = mapHome();
+        BaiduMap map = map(home);
+        FragmentManager fm = fragment(home, MainMapFragment.class).getChildFragmentManager();
+        assertTrue(map.performMarkerClick(marker(map, KEJIYUAN)));
+        fm.executePendingTransactions();
+        DialogFragment sheet = (DialogFragment) fm.findFragmentByTag("MapSheetDialogFragment");
+        Fragment.SavedState state = fm.saveFragmentInstanceState(sheet);
+        sheet.dismiss();
+        MapSheetDialogFragment again = MapSheetDialogFragment.getInstance();
+        again.setInitialSavedState(state);
+        again.show(fm, "MapSheetDialogFragment");
+        fm.executePendingTransactions();
+        View sv = again.getDialog().getWindow().getDecorView();
+        waitFor("companies", () -> ((RecyclerView) sv.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2);
+        assertTrue(((TextView) sv.findViewById(R.id.tv_gztou)).getText().toString().contains("2"));
     }
 
     /** J17: paged list, industry and salary filters, near/far sort, refresh, load more until total; offline refresh toasts. */

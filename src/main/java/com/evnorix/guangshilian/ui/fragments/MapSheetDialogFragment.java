@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Bottom sheet listing items for one place; the caller sets city, coordinate_name, lat, lng and
- * count before it is shown.
+ * count before it is shown, and they are kept when the system recreates the sheet.
  */
 public class MapSheetDialogFragment extends BottomSheetDialogFragment {
 
@@ -91,6 +91,24 @@ public class MapSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet that the system recreates gets back what its caller set.
+        if (savedInstanceState != null) {
+            city = savedInstanceState.getString("city");
+            coordinate_name = savedInstanceState.getString("coordinate_name");
+            lat = savedInstanceState.getString("lat");
+            lng = savedInstanceState.getString("lng");
+            count = savedInstanceState.getString("count");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("city", city);
+        outState.putString("coordinate_name", coordinate_name);
+        outState.putString("lat", lat);
+        outState.putString("lng", lng);
+        outState.putString("count", count);
     }
 
 
