@@ -188,11 +188,14 @@ public class WalletSettingsJobsTest extends JobTestBase {
         assertEquals("您还未安装微信客户端", lastToast());
         assertTrue(t.findViewById(R.id.tv_sub).isEnabled());
 
+        // with WeChat installed, the tap leaves the button off while the sign-in runs there
+        t.findViewById(R.id.tv_sub).setEnabled(false);
         SendAuth.Resp cancel = new SendAuth.Resp();
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         assertTrue(start(WXEntryActivity.class, wxResp(cancel)).isFinishing());
         advance(500);
         assertFalse(t.isFinishing());
+        assertTrue(t.findViewById(R.id.tv_sub).isEnabled());
 
         SendAuth.Resp ok = new SendAuth.Resp();
         ok.errCode = BaseResp.ErrCode.ERR_OK;

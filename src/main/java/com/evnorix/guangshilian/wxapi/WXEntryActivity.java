@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-//微信回调：授权成功后把 openid（无则 code）交给提现界面
+//微信回调：授权成功后把 openid（无则 code）交给提现界面，取消或拒绝时交 null
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
@@ -35,6 +35,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             SendAuth.Resp auth = (SendAuth.Resp) resp;
             String openid = TextUtils.isEmpty(auth.openId) ? auth.code : auth.openId;
             EventBus.getDefault().post(new MessageEvent<>("EVENT_CODE_OPENID", openid));
+        } else if (resp instanceof SendAuth.Resp) {
+            EventBus.getDefault().post(new MessageEvent<String>("EVENT_CODE_OPENID", null));
         }
         finish();
     }

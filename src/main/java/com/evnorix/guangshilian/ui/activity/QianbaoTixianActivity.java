@@ -4,9 +4,9 @@
  * exclusive checkboxes. Mode 1 needs an account number plus an SMS code fetched through
  * YzmNetModel. Mode 2 first sends a SendAuth request through App.mWxApi and submits only after an
  * EventBus MessageEvent delivers an openid. The submit button is disabled on tap, and every
- * validation exit and both network callbacks re-enable it, which guards against duplicate
- * submissions. A successful reply returns the server's result string to the caller with result
- * code 1 and closes the screen.
+ * validation exit, both network callbacks and a sign-in without an openid re-enable it, which
+ * guards against duplicate submissions. A successful reply returns the server's result string
+ * to the caller with result code 1 and closes the screen.
  */
 package com.evnorix.guangshilian.ui.activity;
 
@@ -238,7 +238,8 @@ public class QianbaoTixianActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Disabled before branching, so every path must re-enable it: a validation
-                // failure, the tixianNetModel callbacks, or wxLogin when the client is missing.
+                // failure, the tixianNetModel callbacks, wxLogin when the client is missing, or a
+                // sign-in that brings no openid.
                 tvSub.setEnabled(false);
                 if (payway == 1) {
                     httpTixianRequestion();
@@ -255,13 +256,20 @@ public class QianbaoTixianActivity extends BaseActivity {
 
     /**
      * Completes mode 2: the openid delivered after the SendAuth round trip is stored, then the
-     * same validation and submit run. Events carrying other messages are ignored.
+     * same validation and submit run; a null openid only re-enables tvSub. Events carrying other
+     * messages are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnEventMainThread(MessageEvent<String> event) {
         String type = event.getMessage();
         if (type.equals("EVENT_CODE_OPENID")) {
             openid = event.getMessage2();
+            // A cancelled or refused sign-in brings no openid: the button is given back for
+            // another try.
+            if (openid == null) {
+                tvSub.setEnabled(true);
+                return;
+            }
             httpTixianRequestion();
         }
 
