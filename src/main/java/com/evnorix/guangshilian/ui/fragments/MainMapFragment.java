@@ -69,6 +69,7 @@ import com.evnorix.guangshilian.entry.HangyeList;
 import com.evnorix.guangshilian.entry.MapBean;
 import com.evnorix.guangshilian.entry.MapBeanRoot;
 import com.evnorix.guangshilian.entry.MapList;
+import com.evnorix.guangshilian.entry.RuzhiRoot;
 import com.evnorix.guangshilian.eventbus.InfoUpEvent;
 import com.evnorix.guangshilian.http.kalle.SimpleCallback;
 import com.evnorix.guangshilian.map.MapdataOverlay;
@@ -812,6 +813,22 @@ public class MainMapFragment extends BaseFragment implements OnGetDistricSearchR
                         }
                     });
                 }
+            }
+        });
+
+        // The punch-in follow-up started from onActivityResult: either answer gives the button
+        // back and hides the spinner.
+        ruzhiModel.setOnDone(new OnDone<RuzhiRoot>() {
+            @Override
+            public void onSuccess(RuzhiRoot object, boolean isCache) {
+                tvDaka.setEnabled(true);
+                progressBar2.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                tvDaka.setEnabled(true);
+                progressBar2.setVisibility(View.GONE);
             }
         });
     }
