@@ -147,6 +147,9 @@ public class MapFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // Pairs with onCreateView: the listener is removed and the location started there stops.
+        locationService.unregisterListener(mListener);
+        locationService.stop();
         // Releases the native map; after this the map view must not be used again.
         bmapView.onDestroy();
         bmapView = null;
