@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
 import com.evnorix.guangshilian.ui.activity.HomeActivity;
 import com.evnorix.guangshilian.ui.activity.CollectionActivity;
+import com.evnorix.guangshilian.ui.activity.JobJianjieActivity;
 import com.evnorix.guangshilian.ui.activity.JobToudiActivity;
 import com.evnorix.guangshilian.ui.activity.JobToudiDirActivity;
 import com.evnorix.guangshilian.ui.activity.ZujiActivity;
@@ -101,6 +102,14 @@ public class RecordsJobsTest extends JobTestBase {
         JSONObject app = BackendServer.get().table("delivers").getJSONObject(3);
         assertEquals("8", app.getString("pid"));
         assertEquals("1", app.getString("status"));
+    }
+
+    /** J28: the older status screen takes the position detail's answer and shows its panel. */
+    @Test
+    public void j28_olderStatusScreenTakesTheAnswer() {
+        JobJianjieActivity j = start(JobJianjieActivity.class);
+        waitFor("answer", () -> j.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, j.findViewById(R.id.ll_bit).getVisibility());
     }
 
     /** J29: tick a collected job and delete it. */

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.evnorix.guangshilian.R;
 import com.evnorix.guangshilian.entry.JobBean;
-import com.evnorix.guangshilian.entry.JobDirList;
+import com.evnorix.guangshilian.entry.JobDirRoot;
 import com.evnorix.guangshilian.model.JobTdiDirNetModel;
 import com.evnorix.guangshilian.model.OnDone;
 import com.evnorix.guangshilian.ui.BaseActivity;
@@ -206,9 +206,9 @@ public class JobJianjieActivity extends BaseActivity {
     }
 
     private void initNetModel() {
-    jobTdiDirNetModel.setOnDone(new OnDone<JobDirList>() {
+    jobTdiDirNetModel.setOnDone(new OnDone<JobDirRoot>() {
         @Override
-        public void onSuccess(JobDirList o, boolean hasNextPage) {
+        public void onSuccess(JobDirRoot o, boolean hasNextPage) {
             // Compared as "1".equals(code) rather than code.equals, so a null code counts like any
             // other non-"1" code and leads to setNodata.
             String code=o.getCode();
